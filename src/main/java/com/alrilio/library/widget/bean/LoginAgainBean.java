@@ -1,0 +1,7 @@
+package com.alrilio.library.widget.bean;
+
+/**
+ * Empty event posted on EventBus after a successful logout, after local login state is cleared.
+ */
+public class LoginAgainBean {
+}

@@ -1,0 +1,43 @@
+package com.example.rongim.adapter;
+
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.example.rongim.R;
+import com.example.rongim.bean.OnlineNotificationActBean;
+
+/**
+ * Uses the same row layout as RechargeReminderActAdapter and binds items the same way.
+ */
+public class OnlineActAdapter extends BaseQuickAdapter<OnlineNotificationActBean, BaseViewHolder> implements LoadMoreModule {
+    public OnlineActAdapter() {
+        super(R.layout.recharge_reminder_adapter_item);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, OnlineNotificationActBean item) {
+        ImageView imageView = helper.getView(R.id.image);
+        String image = item.getPortraitUri();
+        String content = item.getContent();
+        String time = item.getCreateTime();
+        // Each field is bound only when non-empty; an empty value leaves that view as it was.
+        if (!TextUtils.isEmpty(time)) {
+            helper.setText(R.id.time,time);
+        }
+
+        if (!TextUtils.isEmpty(content)) {
+            helper.setText(R.id.content,"content用户刚刚购买了钻石，快来撩～");
+
+        }
+        // Glide is tied to the view's context, so loading follows that context's lifecycle.
+        if (!TextUtils.isEmpty(image)){
+            Glide.with(imageView.getContext())
+                    .load(image)
+                    .into(imageView);
+        }
+    }
+}
