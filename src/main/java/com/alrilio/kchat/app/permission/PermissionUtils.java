@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.alrilio.kchat.R;
-import com.alrilio.library.GlobalContext;
+import com.alrilio.library.App;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,16 +38,16 @@ public class PermissionUtils {
             intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
             // Both the platform extras and the older "app_package"/"app_uid" keys are set, so one
             // intent serves different Android releases.
-            intent.putExtra("android.provider.extra.APP_PACKAGE", GlobalContext.getPackageName());
-            intent.putExtra("android.provider.extra.CHANNEL_ID", GlobalContext.getApplicationInfo().uid);
-            intent.putExtra("app_package", GlobalContext.getPackageName());
-            intent.putExtra("app_uid", GlobalContext.getApplicationInfo().uid);
+            intent.putExtra("android.provider.extra.APP_PACKAGE", App.getAppContext().getPackageName());
+            intent.putExtra("android.provider.extra.CHANNEL_ID", App.getAppContext().getApplicationInfo().uid);
+            intent.putExtra("app_package", App.getAppContext().getPackageName());
+            intent.putExtra("app_uid", App.getAppContext().getApplicationInfo().uid);
             context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
             Intent intent = new Intent();
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-            intent.setData(Uri.fromParts("package", GlobalContext.getPackageName(), null));
+            intent.setData(Uri.fromParts("package", App.getAppContext().getPackageName(), null));
             context.startActivity(intent);
         }
     }
