@@ -34,7 +34,7 @@ public class ApiServiceFactory {
 
 
     public static <T> T createApiServiceImpl(Class<T>clazz){
-        String Url = "https://api.service.example/";
+        String Url = System.getProperty("kchat.api.base", "https://api.service.example/");
         mOkHttpClient = buildOkHttpClient();
         return createApiServiceImpl(clazz,Url,mOkHttpClient);
     }

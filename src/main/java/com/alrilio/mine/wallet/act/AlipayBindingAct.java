@@ -10,7 +10,7 @@ import com.luck.picture.lib.dialog.PictureLoadingDialog;
 import com.alrilio.common.base.NoPresenterBaseActivity;
 import com.alrilio.common.bean.StatusBean;
 import com.alrilio.common.utils.IdCardUtil;
-import com.alrilio.common.utils.PhoneUtils;
+import com.alrilio.library.utils.PhoneUtils;
 import com.alrilio.common.utils.TXToastUtils;
 import com.alrilio.mine.R;
 import com.alrilio.mine.databinding.ActivityAlipayBindingBinding;
@@ -52,7 +52,7 @@ public class AlipayBindingAct extends NoPresenterBaseActivity<ActivityAlipayBind
             // TextUtils.isEmpty also covers null, which these fields hold until the user types.
             if (TextUtils.isEmpty(realNames) || TextUtils.isEmpty(alipayAccounts) || TextUtils.isEmpty(iDNumbers) || TextUtils.isEmpty(phones)) {
                 TXToastUtils.showToast("请填写完整信息");
-            } else if (!PhoneUtils.isPhoneNumber(phones)) {
+            } else if (!PhoneUtils.isMobileNO(phones)) {
                 TXToastUtils.showToast("请填写正确的手机号码");
             } else {
                 IdCardUtil idCardUtil = new IdCardUtil(iDNumbers);

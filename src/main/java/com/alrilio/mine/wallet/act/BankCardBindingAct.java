@@ -13,7 +13,7 @@ import com.alrilio.common.adapter.ArrayWheelAdapter;
 import com.alrilio.common.base.NoPresenterBaseActivity;
 import com.alrilio.common.dialog.CommonDialog;
 import com.alrilio.common.utils.IdCardUtil;
-import com.alrilio.common.utils.PhoneUtils;
+import com.alrilio.library.utils.PhoneUtils;
 import com.alrilio.common.utils.TXToastUtils;
 import com.alrilio.mine.R;
 import com.alrilio.mine.databinding.ActivityBankCardBindingBinding;
@@ -75,7 +75,7 @@ public class BankCardBindingAct extends NoPresenterBaseActivity<ActivityBankCard
                 TXToastUtils.showToast("请填写完整资料");
                 return;
             }
-            if (!PhoneUtils.isPhoneNumber(phone)) {
+            if (!PhoneUtils.isMobileNO(phone)) {
                 TXToastUtils.showToast("请填写正确的手机号码");
                 return;
             }
