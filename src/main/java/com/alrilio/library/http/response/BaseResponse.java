@@ -1,9 +1,9 @@
 package com.alrilio.library.http.response;
 
 public class BaseResponse<T> {
-    private int code;
-    private String message;
-    private T data;
+    public int code;
+    public String message;
+    public T data;
 
     public int getCode() {
         return code;
