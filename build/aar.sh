@@ -22,6 +22,18 @@ unpack() { # aar, class output folder
 }
 for a in $t/aar/*.aar; do unpack "$a" $t/classes; done
 for a in $t/aar-test/*.aar; do unpack "$a" $t/test-classes; done
+# Jetifier's one change to arouter-compiler: its support-library Fragment becomes AndroidX's.
+python3 - $t/apt/arouter-compiler-1.5.2.jar <<'PY'
+import sys, zipfile
+path = sys.argv[1]
+old, new = b'android.support.v4.app.Fragment', b'androidx.fragment.app.Fragment'
+entries = [(i, zipfile.ZipFile(path).read(i.filename)) for i in zipfile.ZipFile(path).infolist()]
+with zipfile.ZipFile(path, 'w', zipfile.ZIP_DEFLATED) as jar:
+    for info, data in entries:
+        if info.filename.endswith('.class'):  # a class file's UTF8 constant: 2-byte length, then the bytes
+            data = data.replace(len(old).to_bytes(2, 'big') + old, len(new).to_bytes(2, 'big') + new)
+        jar.writestr(info, data)
+PY
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 extra=$(printf '%s\n' "${pkgs[@]}" | grep -v '^com.alrilio.kchat$' | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${res[@]}" "${assets[@]}" \

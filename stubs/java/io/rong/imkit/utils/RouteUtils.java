@@ -22,8 +22,8 @@ public class RouteUtils {
         context.startActivity(intent);
     }
 
-    /** ARouter "/web/webActivity" with the extra "url". */
+    /** ARouter "/web/webActivity" with the extra "web_page_url". */
     public static void routeToWebActivity(Context context, String url) {
-        ARouter.getInstance().build("/web/webActivity").withString("url", url).navigation(context);
+        ARouter.getInstance().build("/web/webActivity").withString("web_page_url", url).navigation(context);
     }
 }
