@@ -1,10 +1,11 @@
 package androidx.databinding;
 
 /**
- * The app's mapper, which DataBindingUtil loads by this name: the modules' mappers merged.
+ * The app's mapper, which DataBindingUtil loads by this name: the app module's mapper, which
+ * collects every module's mapper.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.alrilio.common.DataBinderMapperImpl());
+    addMapper(new com.alrilio.kchat.DataBinderMapperImpl());
   }
 }

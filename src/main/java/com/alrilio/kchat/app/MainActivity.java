@@ -1,5 +1,6 @@
 package com.alrilio.kchat.app;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -94,6 +95,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+@Route(path = "/main/main_activity")
 public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBinding> implements ClickListener, MainContract.MainView {
     private int mCurrentItemIndex = -1;
     private static final String SAVED_CURRENT_ID = "SAVED_CURRENT_ID";

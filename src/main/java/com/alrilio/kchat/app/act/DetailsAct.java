@@ -1,5 +1,6 @@
 package com.alrilio.kchat.app.act;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -44,6 +45,7 @@ import java.util.List;
  * Profile screen for the user whose id arrives in the "uid" extra. The public fields are set by
  * ARouter injection in initView and stay null until that call.
  */
+@Route(path = "/main/Details_Act")
 public class DetailsAct extends NoPresenterBaseActivity<ActivityDetailsBinding> {
     @Override
     public int getLayoutId() {

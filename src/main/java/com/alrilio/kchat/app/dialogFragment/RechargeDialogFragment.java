@@ -1,5 +1,6 @@
 package com.alrilio.kchat.app.dialogFragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -39,6 +40,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
+@Route(path = "/main/recharge_dialog_fragment")
 public class RechargeDialogFragment extends DialogFragment {
     private RechargeActAdapter rechargeActAdapter;
     private RechargeActViewModel rechargeActViewModel;

@@ -1,5 +1,6 @@
 package com.alrilio.kchat.app.provider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 
 import androidx.fragment.app.DialogFragment;
@@ -8,6 +9,7 @@ import com.alrilio.common.bean.LikeListBean;
 import com.alrilio.common.provider.SpeedDialogProvider;
 import com.alrilio.kchat.app.dialogFragment.SpeedDialogFragment;
 
+@Route(path = "/app/SpeedDialogProvider")
 public class SpeedDialogProviderImpl implements SpeedDialogProvider {
 
 

@@ -1,5 +1,6 @@
 package com.alrilio.kchat.app.provider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 
 import com.google.gson.Gson;
@@ -21,6 +22,7 @@ import java.util.HashMap;
  * Sends video and voice call invitations to one user as private Rong IM messages. Each send is
  * fire-and-forget: the caller gets no result, and success or failure is only logged.
  */
+@Route(path = "/app/VideoAndVoiceMessageProvider")
 public class VideoAndVoiceMessageProviderImpl implements VideoAndVoiceMessageProvider {
     @Override
     public void postVideoMessage(String targetId, VideoAndVoiceRoomBean videoAndVoiceRoomBean) {
