@@ -58,13 +58,15 @@ public class ItemTouchHelperCallback<T> extends ItemTouchHelper.Callback {
         if (position < 0 || position >= dataList.size()) {
             return;
         }
-        T removed = dataList.remove(position);
-        adapter.notifyDataSetChanged();
+        // The listener hears of the swipe while the card is still the list's head; the item is
+        // removed right after.
         if (mListener != null) {
-            mListener.onSlided(viewHolder, removed, direction == ItemTouchHelper.LEFT ? SLIDED_LEFT : SLIDED_RIGHT);
-            if (dataList.isEmpty()) {
-                mListener.onClear();
-            }
+            mListener.onSlided(viewHolder, dataList.get(position), direction == ItemTouchHelper.LEFT ? SLIDED_LEFT : SLIDED_RIGHT);
+        }
+        dataList.remove(position);
+        adapter.notifyDataSetChanged();
+        if (mListener != null && dataList.isEmpty()) {
+            mListener.onClear();
         }
     }
 

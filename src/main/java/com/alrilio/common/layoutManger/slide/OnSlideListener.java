@@ -14,7 +14,7 @@ public interface OnSlideListener<T> {
     void onSliding(RecyclerView.ViewHolder viewHolder, float ratio, int direction);
 
     /**
-     * The card was swiped away and its item removed from the list; direction is
+     * The card is being swiped away; its item leaves the list right after this call. direction is
      * {@link ItemTouchHelperCallback#SLIDED_LEFT} or {@link ItemTouchHelperCallback#SLIDED_RIGHT}.
      */
     void onSlided(RecyclerView.ViewHolder viewHolder, T t, int direction);

@@ -53,8 +53,7 @@ public class SpeedDatingAct extends NoPresenterBaseActivity<ActivitySpeedDatingB
         recycle_speed = mBinding.recycleSpeed;
         myAdapter = new MyAdapter();
         recycle_speed.setAdapter(myAdapter);
-        // The callback is given this list instance. Reassigning the field later does not change
-        // the instance the callback holds.
+        // The callback is given this list instance; new pages are filled into it.
         itemTouchHelperCallback = new ItemTouchHelperCallback(recycle_speed.getAdapter(), list);
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemTouchHelperCallback);
         SlideLayoutManager layoutManager = new SlideLayoutManager(recycle_speed, itemTouchHelper);
@@ -89,9 +88,10 @@ public class SpeedDatingAct extends NoPresenterBaseActivity<ActivitySpeedDatingB
                 mBinding.refreshRelative.setVisibility(View.GONE);
                 mBinding.recycleSpeed.setVisibility(View.VISIBLE);
 
-                // Replaces the field with the new page's list. The adapter and the click handlers
-                // read the field from now on.
-                list = likeListBean.list;
+                // Refills the same list instance, which the adapter, the click handlers and the
+                // swipe callback all share.
+                list.clear();
+                list.addAll(likeListBean.list);
                 myAdapter.notifyDataSetChanged();
             }
         });
