@@ -22,17 +22,43 @@ unpack() { # aar, class output folder
 }
 for a in $t/aar/*.aar; do unpack "$a" $t/classes; done
 for a in $t/aar-test/*.aar; do unpack "$a" $t/test-classes; done
-# Jetifier's one change to arouter-compiler: its support-library Fragment becomes AndroidX's.
-python3 - $t/apt/arouter-compiler-1.5.2.jar <<'PY'
-import sys, zipfile
-path = sys.argv[1]
-old, new = b'android.support.v4.app.Fragment', b'androidx.fragment.app.Fragment'
-entries = [(i, zipfile.ZipFile(path).read(i.filename)) for i in zipfile.ZipFile(path).infolist()]
-with zipfile.ZipFile(path, 'w', zipfile.ZIP_DEFLATED) as jar:
-    for info, data in entries:
-        if info.filename.endswith('.class'):  # a class file's UTF8 constant: 2-byte length, then the bytes
-            data = data.replace(len(old).to_bytes(2, 'big') + old, len(new).to_bytes(2, 'big') + new)
-        jar.writestr(info, data)
+# ARouter still names the support library; as Jetifier does in an Android build, its classes (the
+# compiler's and the runtime's) are pointed at AndroidX: every string constant of their class files.
+python3 - $t/apt/arouter-compiler-1.5.2.jar $t/classes/com/alibaba/android/arouter <<'PY'
+import os, sys, zipfile
+MAP = [('android.support.v4.app.Fragment', 'androidx.fragment.app.Fragment'),
+       ('android/support/v4/app/Fragment', 'androidx/fragment/app/Fragment'),
+       ('android/support/v4/app/ActivityCompat', 'androidx/core/app/ActivityCompat')]
+SIZE = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+def jetify(data):
+    out, i, n = bytearray(data[:10]), 10, int.from_bytes(data[8:10], 'big')
+    k = 1
+    while k < n:
+        tag = data[i]
+        if tag == 1:
+            size = int.from_bytes(data[i + 1:i + 3], 'big')
+            text = data[i + 3:i + 3 + size].decode('utf-8', 'surrogatepass')
+            for old, new in MAP:
+                text = text.replace(old, new)
+            raw = text.encode('utf-8', 'surrogatepass')
+            out += bytes([1]) + len(raw).to_bytes(2, 'big') + raw
+            i += 3 + size
+        else:
+            out += data[i:i + 1 + SIZE[tag]]
+            i += 1 + SIZE[tag]
+        k += 2 if tag in (5, 6) else 1
+    return bytes(out + data[i:])
+jar = sys.argv[1]
+entries = [(e, zipfile.ZipFile(jar).read(e.filename)) for e in zipfile.ZipFile(jar).infolist()]
+with zipfile.ZipFile(jar, 'w', zipfile.ZIP_DEFLATED) as out:
+    for e, data in entries:
+        out.writestr(e, jetify(data) if e.filename.endswith('.class') else data)
+for folder, _, files in os.walk(sys.argv[2]):
+    for name in files:
+        if name.endswith('.class'):
+            path = os.path.join(folder, name)
+            data = open(path, 'rb').read()
+            open(path, 'wb').write(jetify(data))
 PY
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 extra=$(printf '%s\n' "${pkgs[@]}" | grep -v '^com.alrilio.kchat$' | sort -u | paste -sd: -)
