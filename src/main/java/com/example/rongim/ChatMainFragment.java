@@ -1,5 +1,6 @@
 package com.example.rongim;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -18,6 +19,7 @@ import com.alrilio.common.base.NoPresenterBaseFragment;
 /**
  * 聊天主页，切换聊天与通话记录
  */
+@Route(path = "/rongIM/chat_fragment")
 public class ChatMainFragment extends NoPresenterBaseFragment<ChatMainFragmentBinding> {
     private FragmentManager manager;
     private RongMainFragment rongMainFragment;

@@ -105,6 +105,7 @@ public class ConversationFragment extends TXBaseFragment<ConversationFragmentBin
                         conversationFragmentAdapter.setList(list);
                     } else {
                         conversationFragmentAdapter.addData(list);
+                        conversationFragmentAdapter.getLoadMoreModule().loadMoreComplete();
                     }
                     // When the last page is reached, load more is ended; e.g. totalPage 3 and page
                     // 3 ends it.

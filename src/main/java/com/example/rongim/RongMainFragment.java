@@ -1,5 +1,6 @@
 package com.example.rongim;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -20,6 +21,7 @@ import io.rong.imkit.conversationlist.ConversationListFragment;
  * type ("TX:Like", "TX:Visit", "TX:System", "TX:Online", "TX:Recharge"). upData reads each count
  * from TXCacheUtils under that same key, and the entry's click handler resets it there.
  */
+@Route(path = "/rongIM/rong_main_fragment")
 public class RongMainFragment extends NoPresenterBaseFragment<RongMainFragmentBinding> {
     @Override
     public int getLayoutId() {
@@ -140,7 +142,7 @@ public class RongMainFragment extends NoPresenterBaseFragment<RongMainFragmentBi
             mBinding.likeMeTv.setVisibility(View.INVISIBLE);
         } else {
             mBinding.likeMeTv.setVisibility(View.VISIBLE);
-            if (i >= 99) {
+            if (i > 99) {
                 mBinding.likeMeTv.setText("99+");
             } else {
                 mBinding.likeMeTv.setText(String.format("%d", i));

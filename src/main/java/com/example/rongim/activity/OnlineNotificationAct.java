@@ -1,5 +1,6 @@
 package com.example.rongim.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -26,6 +27,7 @@ import org.json.JSONObject;
  * Shows "TX:Online" messages from one fixed private conversation, one row per message that has a
  * non-empty extra.
  */
+@Route(path = "/rongIM/online_notification_act")
 public class OnlineNotificationAct extends NoPresenterBaseActivity<ActivityOnlineNotificationBinding> {
     private OnlineActAdapter actAdapter;
 

@@ -1,5 +1,6 @@
 package com.example.rongim.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -26,6 +27,7 @@ import org.json.JSONObject;
  * Same screen shape as the online list, but for "TX:Recharge" messages from a different fixed
  * conversation. Rows reuse OnlineNotificationActBean.
  */
+@Route(path = "/rongIM/recharge_reminder_act")
 public class RechargeReminderAct extends NoPresenterBaseActivity<ActivityRechargeReminderBinding> {
     private RechargeReminderActAdapter actAdapter;
     public int page = 1;

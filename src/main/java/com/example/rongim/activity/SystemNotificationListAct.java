@@ -1,5 +1,6 @@
 package com.example.rongim.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -29,6 +30,7 @@ import java.util.List;
  * Lists "TX:System" messages. Each row takes its item type from the type field inside the
  * message's extra JSON.
  */
+@Route(path = "/rongIM/system_notification_list_act")
 public class SystemNotificationListAct extends NoPresenterBaseActivity<ActivitySystemNotificationListBinding> {
     private SystemNotificationListAdapter systemNotificationListAdapter;
     public int page = 1;

@@ -30,7 +30,7 @@ public class OnlineActAdapter extends BaseQuickAdapter<OnlineNotificationActBean
         }
 
         if (!TextUtils.isEmpty(content)) {
-            helper.setText(R.id.content,"content用户刚刚购买了钻石，快来撩～");
+            helper.setText(R.id.content,content);
 
         }
         // Glide is tied to the view's context, so loading follows that context's lifecycle.

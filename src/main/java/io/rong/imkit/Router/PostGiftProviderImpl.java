@@ -1,5 +1,6 @@
 package io.rong.imkit.Router;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -23,6 +24,7 @@ import java.util.Map;
  * Sends gift and hang-up notices as custom messages in a private conversation with targetId. Send
  * results are only logged and never reported back to the caller.
  */
+@Route(path = "/kit/post_gift_provider")
 public class PostGiftProviderImpl implements PostGiftProvider {
     @Override
     public void init(Context context) {

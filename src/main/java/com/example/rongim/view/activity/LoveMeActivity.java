@@ -1,5 +1,6 @@
 package com.example.rongim.view.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -27,6 +28,7 @@ import java.util.List;
 /**
  * << 我喜欢的人，喜欢我的人
  */
+@Route(path = "/rongIM/LoveMeActivity")
 public class LoveMeActivity extends BaseActivity<LoveMePresenter, ActivityLoveMeBinding> implements LoveMeContract.View<AnalysisDataBean<LoveMeBaseBean>, AnalysisDataBean> {
     private static final int LIMIT = 30;
     /**

@@ -1,5 +1,6 @@
 package com.example.rongim.view.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -25,6 +26,7 @@ import java.util.List;
 /**
  * << 最近访客
  */
+@Route(path = "/rongIM/RecentVisitorsActivity")
 public class RecentVisitorsActivity extends BaseActivity<RecentVisitorsPresenter, ActivityRecentVisitorsBinding> implements RecentVisitorsContract.View<AnalysisDataBean<RecentVisitorsBaseBean>, AnalysisDataBean> {
     private static final int LIMIT = 30;
     /**

@@ -1,0 +1,42 @@
+package com.example.rongim.bean;
+
+/**
+ * A user who viewed my profile; accostStatus: I have greeted them.
+ */
+public class RecentVisitorsBean {
+    private String userId;
+    private String nickName;
+    private String avatar;
+    private int age;
+    private String height;
+    private String autograph;
+    private boolean accostStatus;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public int getAge() {
+        return age;
+    }
+
+    public String getHeight() {
+        return height;
+    }
+
+    public String getAutograph() {
+        return autograph;
+    }
+
+    public boolean isAccostStatus() {
+        return accostStatus;
+    }
+}
