@@ -127,7 +127,10 @@ final class WalletRoutes {
                 st.accosts.add(State.key(r.user.id, t.id));
                 if (price > 0) { st.book(r.user, T_HELLO, 0, "打招呼", -price, 0, t.id); st.book(t, T_HELLO, 0, "收到招呼", 0, price, r.user.id); }
                 String text = words[st.random.nextInt(words.length)];
-                st.addMessage(r.user.id, t.id, "TX:Hello", s.json(map("content", text)), "");
+                // A greeting comes with the gift its price buys: the chat draws it as "<gift>x1".
+                Gift g = st.gifts.stream().filter(x -> x.price == StubServer.price(s.helloPrice)).findFirst().orElse(st.gifts.get(0));
+                String extra = s.json(map("gift", map("url", g.icon, "name", g.name)));
+                st.addMessage(r.user.id, t.id, "TX:Hello", s.json(map("content", text, "extra", extra)), extra);
             }
             return new Reply(targets.size() == 1 ? "打招呼成功" : "搭讪成功", targets.size());
         });

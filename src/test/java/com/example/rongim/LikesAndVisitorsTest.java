@@ -11,16 +11,19 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alrilio.common.bean.GiftRongBean;
 import com.alrilio.common.provider.SpeedDialogProvider;
 import com.example.rongim.api.RongRepo;
 import com.example.rongim.view.adapter.LoveMeAdapter;
 import com.example.rongim.view.adapter.RecentVisitorsAdapter;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import io.rong.imkit.CustomHelloTextMessage;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -84,6 +87,7 @@ public class LikesAndVisitorsTest extends RongTestBase {
         });
         waitUntil(() -> !sent.isEmpty());
         assertEquals("TX:Hello", sent.get(0).getObjectName());
-        assertNotNull(((io.rong.imkit.CustomHelloTextMessage) sent.get(0).getContent()).getContent());
+        assertNotNull(((CustomHelloTextMessage) sent.get(0).getContent()).getContent());
+        assertEquals("玫瑰", new Gson().fromJson(sent.get(0).getContent().getExtra(), GiftRongBean.class).gift.name);
     }
 }

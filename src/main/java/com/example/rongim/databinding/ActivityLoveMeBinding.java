@@ -13,9 +13,6 @@ import com.example.rongim.R;
 
 public abstract class ActivityLoveMeBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView back;
-
-  @NonNull
   public final android.widget.TextView mEmptyDataLayout;
 
   @NonNull
@@ -25,12 +22,10 @@ public abstract class ActivityLoveMeBinding extends ViewDataBinding {
   public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout mSwipeRefreshLayout;
 
   protected ActivityLoveMeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.ImageView back,
       android.widget.TextView mEmptyDataLayout,
       androidx.recyclerview.widget.RecyclerView mLoveMeList,
       androidx.swiperefreshlayout.widget.SwipeRefreshLayout mSwipeRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.back = back;
     this.mEmptyDataLayout = mEmptyDataLayout;
     this.mLoveMeList = mLoveMeList;
     this.mSwipeRefreshLayout = mSwipeRefreshLayout;

@@ -18,21 +18,19 @@ public class ActivityLoveMeBindingImpl extends ActivityLoveMeBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.back, 1);
-        sViewsWithIds.put(R.id.mSwipeRefreshLayout, 2);
-        sViewsWithIds.put(R.id.mLoveMeList, 3);
-        sViewsWithIds.put(R.id.mEmptyDataLayout, 4);
+        sViewsWithIds.put(R.id.mSwipeRefreshLayout, 1);
+        sViewsWithIds.put(R.id.mLoveMeList, 2);
+        sViewsWithIds.put(R.id.mEmptyDataLayout, 3);
     }
 
     public ActivityLoveMeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityLoveMeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (android.widget.TextView) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1]
             );
         ((android.view.View) bindings[0]).setTag(null);
         setRootTag(root);

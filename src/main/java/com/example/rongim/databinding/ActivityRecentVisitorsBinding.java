@@ -13,9 +13,6 @@ import com.example.rongim.R;
 
 public abstract class ActivityRecentVisitorsBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView back;
-
-  @NonNull
   public final android.widget.TextView mEmptyDataLayout;
 
   @NonNull
@@ -25,12 +22,10 @@ public abstract class ActivityRecentVisitorsBinding extends ViewDataBinding {
   public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout mSwipeRefreshLayout;
 
   protected ActivityRecentVisitorsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.ImageView back,
       android.widget.TextView mEmptyDataLayout,
       androidx.recyclerview.widget.RecyclerView mRecentVisitorsList,
       androidx.swiperefreshlayout.widget.SwipeRefreshLayout mSwipeRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.back = back;
     this.mEmptyDataLayout = mEmptyDataLayout;
     this.mRecentVisitorsList = mRecentVisitorsList;
     this.mSwipeRefreshLayout = mSwipeRefreshLayout;

@@ -18,21 +18,19 @@ public class ActivityRecentVisitorsBindingImpl extends ActivityRecentVisitorsBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.back, 1);
-        sViewsWithIds.put(R.id.mSwipeRefreshLayout, 2);
-        sViewsWithIds.put(R.id.mRecentVisitorsList, 3);
-        sViewsWithIds.put(R.id.mEmptyDataLayout, 4);
+        sViewsWithIds.put(R.id.mSwipeRefreshLayout, 1);
+        sViewsWithIds.put(R.id.mRecentVisitorsList, 2);
+        sViewsWithIds.put(R.id.mEmptyDataLayout, 3);
     }
 
     public ActivityRecentVisitorsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityRecentVisitorsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (android.widget.TextView) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1]
             );
         ((android.view.View) bindings[0]).setTag(null);
         setRootTag(root);
