@@ -5,7 +5,9 @@ import com.alrilio.library.utils.SPUtils;
 import com.alrilio.pub_mod.UserHelper;
 import com.alrilio.pub_mod.UserInfoBean;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -26,6 +28,17 @@ public abstract class AppTestBase {
         static {
             System.setProperty("kchat.api.base", INSTANCE.baseUrl());
         }
+    }
+
+    /** The app's process-wide state that a new test's Application doesn't reset by itself. */
+    @Before
+    public void resetProcessState() throws ReflectiveOperationException {
+        UserHelper.getInstance().clear();
+        // ARouter.init runs once per JVM and keeps the first test's Application for navigation
+        // without a context.
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

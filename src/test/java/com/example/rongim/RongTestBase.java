@@ -50,16 +50,6 @@ public abstract class RongTestBase extends AppTestBase {
         System.setProperty("kchat.im.sync", "true");
         System.setProperty("kchat.im.pollMs", "0");
         app = RuntimeEnvironment.getApplication();
-        RongIMInit.init(app);
-        // ARouter.init runs once per JVM and keeps the first test's Application for context-less
-        // navigation; each test has its own.
-        try {
-            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, app);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     protected static String newUser(String nick, String sex) {

@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.utils.Consts;
 import com.alrilio.common.db.database.TXRongDatabase;
 import com.alrilio.library.App;
 import com.alrilio.library.utils.SPUtils;
+import com.example.rongim.RongIMInit;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.util.Arrays;
@@ -29,6 +30,7 @@ public class KChatApp extends Application {
     public void onCreate() {
         super.onCreate();
         App.init(this);
+        RongIMInit.init(this);
         SPUtils.init(this);
         UMConfigure.init(this, null, null, UMConfigure.DEVICE_TYPE_PHONE, null);
         registerRouteTables();
