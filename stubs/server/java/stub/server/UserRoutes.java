@@ -412,7 +412,6 @@ final class UserRoutes {
         User u = r.user;
         boolean registry = "true".equals(r.str("registry"));
         String nick = r.str("nickName"), sex = r.str("sex");
-        if (registry && !sex.matches("[012]") && nick.matches("[12]")) { String t = nick; nick = sex; sex = t; s.log("registry edit: nickName/sex arrived swapped, swapped back"); }
         if (!nick.isEmpty()) { if (nick.length() > 20) throw fail("昵称不能超过20个字"); u.nickName = nick; }
         if (sex.matches("[012]")) u.sex = sex;
         String birthday = r.str("birthday");

@@ -146,7 +146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
-    result.add(new com.kingma.myfaceui.DataBinderMapperImpl());
+    result.add(new com.alrilio.myfaceui.DataBinderMapperImpl());
     result.add(new com.alrilio.common.DataBinderMapperImpl());
     result.add(new com.alrilio.library.DataBinderMapperImpl());
     result.add(new com.alrilio.pub_mod.DataBinderMapperImpl());

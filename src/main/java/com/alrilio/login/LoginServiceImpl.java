@@ -5,12 +5,14 @@ import android.content.Context;
 import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alrilio.pub_mod.service.ILoginService;
 
 /**
  * ILoginService exposed as an ARouter IProvider; every call delegates to the AccountManager
  * singleton.
  */
+@Route(path = "/login/service")
 public class LoginServiceImpl implements ILoginService, IProvider {
 
     /**

@@ -4,13 +4,14 @@ import android.content.Context;
 
 import com.alrilio.common.base.BasePresenterImpl;
 import com.alrilio.common.utils.TXToastUtils;
+import com.alrilio.library.http.response.BaseResponse;
 import com.alrilio.library.http.response.DisposableCallBack;
 import com.alrilio.login.AccountManager;
 import com.alrilio.login.api.LoginRepo;
 import com.alrilio.login.contract.LoginContract;
 import com.alrilio.pub_mod.UserInfoBean;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -29,7 +30,7 @@ public class LoginPresenter  extends BasePresenterImpl<LoginContract.LoginView>
     public void login(String  phone, String loginType,String openid) {
         // The first three arguments are fixed ("", "", "0"); phone and openid go in the fifth and
         // sixth positions, not the first two as in the SMS login.
-        Observable<UserInfoBean> mUserObs = LoginRepo.getInstance().codeLogin("","","0",loginType,phone,openid);
+        Single<BaseResponse<UserInfoBean>> mUserObs = LoginRepo.getInstance().codeLogin("","","0",loginType,phone,openid);
         addDisposable(mUserObs.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()),
                 new DisposableCallBack<UserInfoBean>() {

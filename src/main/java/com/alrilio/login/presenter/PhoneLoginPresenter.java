@@ -7,6 +7,7 @@ import androidx.databinding.ObservableField;
 
 import com.alrilio.common.base.BasePresenterImpl;
 import com.alrilio.common.utils.TXToastUtils;
+import com.alrilio.library.http.response.BaseResponse;
 import com.alrilio.library.http.response.DisposableCallBack;
 import com.alrilio.library.log.Logger;
 import com.alrilio.library.utils.PhoneUtils;
@@ -18,6 +19,7 @@ import com.alrilio.login.contract.PhoneLoginContract;
 import com.alrilio.pub_mod.UserInfoBean;
 
 import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -62,16 +64,16 @@ public class PhoneLoginPresenter extends BasePresenterImpl<PhoneLoginContract.Ph
         if (TextUtils.isEmpty(mPhone.get().replace(" ", ""))){
             TXToastUtils.showToast("手机号不能为空");
             return;
-        }else if (PhoneUtils.isMobileNO(mPhone.get().replace(" ", ""))){
+        }else if (!PhoneUtils.isMobileNO(mPhone.get().replace(" ", ""))){
             TXToastUtils.showToast("请输入正确的手机号");
             return;
         }
         sendCodeSuccess();
-        if (PhoneUtils.isMobileNO(mPhone.get().replace(" ", ""))){
+        if (!PhoneUtils.isMobileNO(mPhone.get().replace(" ", ""))){
             TXToastUtils.showToast("请输入正确的手机号");
             return;
         }
-        Observable<String> mUserObs = LoginRepo.getInstance().sendSms(mPhone.get());
+        Single<BaseResponse<String>> mUserObs = LoginRepo.getInstance().sendSms(mPhone.get());
         // This request is added without subscribeOn or observeOn, unlike the login call.
         addDisposable(mUserObs,
                 new DisposableCallBack<String>() {
@@ -129,7 +131,7 @@ public class PhoneLoginPresenter extends BasePresenterImpl<PhoneLoginContract.Ph
         if (TextUtils.isEmpty(mPhone.get().replace(" ", ""))){
             TXToastUtils.showToast("手机号不能为空");
             return;
-        }else if (PhoneUtils.isMobileNO(mPhone.get().replace(" ", ""))){
+        }else if (!PhoneUtils.isMobileNO(mPhone.get().replace(" ", ""))){
             TXToastUtils.showToast("请输入正确的手机号");
             return;
         }
@@ -140,7 +142,7 @@ public class PhoneLoginPresenter extends BasePresenterImpl<PhoneLoginContract.Ph
         Logger.e("yyg","LoginPresenter : mPhone = "+mPhone.get());
         // The phone is sent without spaces, and "2" is passed as the third argument with the
         // trailing three left empty.
-        Observable<UserInfoBean> mUserObs = LoginRepo.getInstance().codeLogin(mPhone.get().replace(" ", ""),mPassword.get(),"2","","","");
+        Single<BaseResponse<UserInfoBean>> mUserObs = LoginRepo.getInstance().codeLogin(mPhone.get().replace(" ", ""),mPassword.get(),"2","","","");
         addDisposable(mUserObs.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()),
                 new DisposableCallBack<UserInfoBean>() {

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableField;
 
 import com.alrilio.common.base.BasePresenterImpl;
 import com.alrilio.common.utils.TXToastUtils;
+import com.alrilio.library.http.response.BaseResponse;
 import com.alrilio.library.http.response.DisposableCallBack;
 import com.alrilio.library.utils.PhoneUtils;
 import com.alrilio.login.R;
@@ -14,6 +15,7 @@ import com.alrilio.login.api.LoginRepo;
 import com.alrilio.login.contract.PhoneRealContract;
 
 import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -62,16 +64,16 @@ public class PhoneRealPresenter extends BasePresenterImpl<PhoneRealContract.Phon
         if (TextUtils.isEmpty(mPhone.get().replace(" ", ""))){
             TXToastUtils.showToast("手机号不能为空");
             return;
-        }else if (PhoneUtils.isMobileNO(mPhone.get().replace(" ", ""))){
+        }else if (!PhoneUtils.isMobileNO(mPhone.get().replace(" ", ""))){
             TXToastUtils.showToast("请输入正确的手机号");
             return;
         }
         sendCodeSuccess();
-        if (PhoneUtils.isMobileNO(mPhone.get().replace(" ", ""))){
+        if (!PhoneUtils.isMobileNO(mPhone.get().replace(" ", ""))){
             TXToastUtils.showToast("请输入正确的手机号");
             return;
         }
-        Observable<String> mUserObs = LoginRepo.getInstance().sendSms(mPhone.get());
+        Single<BaseResponse<String>> mUserObs = LoginRepo.getInstance().sendSms(mPhone.get());
         addDisposable(mUserObs,
                 new DisposableCallBack<String>() {
                     @Override

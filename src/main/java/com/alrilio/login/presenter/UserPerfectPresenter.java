@@ -26,14 +26,14 @@ public class UserPerfectPresenter extends BasePresenterImpl<UserPerfectContract.
     }
 
     @Override
-    public void edit(String sex, String nickname, String birth, String img) {
+    public void edit(String nickname, String sex, String birth, String img) {
         String birthday = birth;
         // The birth value is converted only when non-empty; an empty or null value is passed
         // through unchanged.
         if (!TextUtils.isEmpty(birth)){
             birthday = AgeUtils.getBirthday(birth);
         }
-        addDisposable(LoginRepo.getInstance().edit(sex,nickname,birthday,img)
+        addDisposable(LoginRepo.getInstance().edit(nickname,sex,birthday,img)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()),
                 new DisposableCallBack<AnalysisDataBean>() {

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alrilio.common.base.BaseActivity;
 import com.alrilio.common.utils.TXToastUtils;
 import com.alrilio.library.utils.Jsons;
@@ -29,6 +30,7 @@ import java.text.ParseException;
 /**
  * 认证验证
  */
+@Route(path = "/login/realId_activity")
 public class IDRealActivity extends BaseActivity<IDRealPresenter, ActivityIdRealBinding> implements IDRealContract.IDRealView, TextWatcher {
 
     /**

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alrilio.common.base.BaseActivity;
 import com.alrilio.common.route.RouterUtils;
 import com.alrilio.common.utils.TXToastUtils;
@@ -26,6 +27,7 @@ import java.util.Map;
 /**
  * Entry login page for WeChat login or phone login. Both are gated on the agreement toggle rBt.
  */
+@Route(path = "/login/activity")
 public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBinding> implements LoginContract.LoginView {
 
 

@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alrilio.common.base.BaseActivity;
 import com.alrilio.common.route.RouterUtils;
 import com.alrilio.login.R;
@@ -17,6 +18,7 @@ import com.alrilio.pub_mod.UserHelper;
 import com.alrilio.pub_mod.UserInfoBean;
 import com.umeng.analytics.MobclickAgent;
 
+@Route(path = "/login/phoneLogin_activity")
 public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter, ActivityPhoneLoginBinding> implements PhoneLoginContract.PhoneLoginView,TextWatcher {
     @Override
     protected int getLayoutId() {

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alrilio.common.base.BaseActivity;
 import com.alrilio.common.utils.TXToastUtils;
 import com.alrilio.library.utils.Jsons;
@@ -18,6 +19,7 @@ import com.alrilio.login.ui.utils.PhoneUtils;
 import com.alrilio.pub_mod.UserHelper;
 import com.alrilio.pub_mod.UserInfoBean;
 
+@Route(path = "/login/realPhone_activity")
 public class PhoneRealActivity extends BaseActivity<PhoneRealPresenter, ActivityPhoneRealBinding> implements PhoneRealContract.PhoneRealView, TextWatcher {
     private UserInfoBean info;
 
