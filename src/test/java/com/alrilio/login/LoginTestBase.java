@@ -18,6 +18,8 @@ import com.alrilio.kchat.AppTestBase;
 import com.alrilio.pub_mod.UserHelper;
 
 import org.junit.Before;
+
+import java.lang.reflect.Field;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -26,10 +28,17 @@ import org.robolectric.shadows.ShadowToast;
 /** Screens of this part opened as the app opens them, and what their navigation asked for. */
 public abstract class LoginTestBase extends AppTestBase {
 
+    /**
+     * ARouter is initialised once per JVM and keeps the first test's Application for navigation
+     * without a context; each test has its own Application, so it is pointed at this one.
+     */
     @Before
-    public void freshUser() {
+    public void freshUserAndRouterContext() throws Exception {
         UserHelper.getInstance().clear();
         ARouter.openLog();
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     protected static <T extends Activity> T launch(Class<T> cls) {

@@ -1,6 +1,7 @@
 package com.alrilio.myfaceui.utils;
 
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -22,9 +23,7 @@ public class IDCardUtil {
 
     /**
      * An 18-digit number (last digit may be X) with a real birth date and a matching check digit,
-     * or an old 15-digit number with a real birth date.
-     *
-     * @throws ParseException when the birth date part cannot be read
+     * or an old 15-digit number with a real birth date. A birth date that is no date is refused.
      */
     public static boolean checkIdCardNum(String idCard) throws ParseException {
         if (idCard == null) {
@@ -41,8 +40,8 @@ public class IDCardUtil {
         }
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
         format.setLenient(false);
-        Date date = format.parse(birth);
-        if (date.after(new Date()) || date.before(format.parse("19000101"))) {
+        Date date = format.parse(birth, new ParsePosition(0));
+        if (date == null || date.after(new Date()) || date.before(format.parse("19000101"))) {
             return false;
         }
         if (id.length() == 15) {
