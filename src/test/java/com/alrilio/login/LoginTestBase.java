@@ -30,10 +30,13 @@ public abstract class LoginTestBase extends AppTestBase {
 
     /**
      * ARouter is initialised once per JVM and keeps the first test's Application for navigation
-     * without a context; each test has its own Application, so it is pointed at this one.
+     * without a context; each test has its own Application, so it is pointed at this one. The base
+     * URL is a JVM-wide property that a test class of another Robolectric sandbox (with its own
+     * server) may have changed: it is set back to this sandbox's server.
      */
     @Before
     public void freshUserAndRouterContext() throws Exception {
+        System.setProperty("kchat.api.base", server.baseUrl());
         UserHelper.getInstance().clear();
         ARouter.openLog();
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
