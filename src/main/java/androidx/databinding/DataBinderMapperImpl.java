@@ -7,5 +7,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.alrilio.common.DataBinderMapperImpl());
     addMapper(new com.alrilio.login.DataBinderMapperImpl());
+    addMapper(new com.example.rongim.DataBinderMapperImpl());
   }
 }
