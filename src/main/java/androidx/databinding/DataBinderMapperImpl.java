@@ -6,6 +6,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.alrilio.common.DataBinderMapperImpl());
+    addMapper(new com.alrilio.login.DataBinderMapperImpl());
     addMapper(new com.example.rongim.DataBinderMapperImpl());
   }
 }
