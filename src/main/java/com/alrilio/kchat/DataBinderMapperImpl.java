@@ -143,13 +143,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.alrilio.baidubos.DataBinderMapperImpl());
     result.add(new com.alrilio.common.DataBinderMapperImpl());
     result.add(new com.alrilio.library.DataBinderMapperImpl());
+    result.add(new com.alrilio.login.DataBinderMapperImpl());
+    result.add(new com.alrilio.myfaceui.DataBinderMapperImpl());
     result.add(new com.alrilio.pub_mod.DataBinderMapperImpl());
+    result.add(new com.example.rongim.DataBinderMapperImpl());
     return result;
   }
 
