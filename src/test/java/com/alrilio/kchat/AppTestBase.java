@@ -33,6 +33,8 @@ public abstract class AppTestBase {
     /** The app's process-wide state that a new test's Application doesn't reset by itself. */
     @Before
     public void resetProcessState() throws ReflectiveOperationException {
+        // Test classes of another Robolectric sandbox run their own server.
+        System.setProperty("kchat.api.base", server.baseUrl());
         UserHelper.getInstance().clear();
         // ARouter.init runs once per JVM and keeps the first test's Application for navigation
         // without a context.

@@ -15,11 +15,9 @@ import com.alibaba.android.arouter.exception.NoRouteFoundException;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alrilio.kchat.AppTestBase;
-import com.alrilio.pub_mod.UserHelper;
 
 import org.junit.Before;
 
-import java.lang.reflect.Field;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -28,20 +26,9 @@ import org.robolectric.shadows.ShadowToast;
 /** Screens of this part opened as the app opens them, and what their navigation asked for. */
 public abstract class LoginTestBase extends AppTestBase {
 
-    /**
-     * ARouter is initialised once per JVM and keeps the first test's Application for navigation
-     * without a context; each test has its own Application, so it is pointed at this one. The base
-     * URL is a JVM-wide property that a test class of another Robolectric sandbox (with its own
-     * server) may have changed: it is set back to this sandbox's server.
-     */
     @Before
-    public void freshUserAndRouterContext() throws Exception {
-        System.setProperty("kchat.api.base", server.baseUrl());
-        UserHelper.getInstance().clear();
+    public void routerLog() {
         ARouter.openLog();
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     protected static <T extends Activity> T launch(Class<T> cls) {
