@@ -153,7 +153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.alrilio.baidubos.DataBinderMapperImpl());
     result.add(new com.alrilio.common.DataBinderMapperImpl());
     result.add(new com.alrilio.library.DataBinderMapperImpl());
-    result.add(new com.alrilio.mine.DataBinderMapperImpl());
+    // TEMP (circle branch only, until mine compiles): result.add(new com.alrilio.mine.DataBinderMapperImpl());
     result.add(new com.alrilio.pub_mod.DataBinderMapperImpl());
     return result;
   }

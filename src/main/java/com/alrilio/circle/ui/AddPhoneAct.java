@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.dialog.PictureLoadingDialog;
@@ -30,6 +31,7 @@ import java.util.List;
  * Album editor that lets the user pick photos, upload them and submit their URLs with addPhone.
  * The grid always ends with one "add" tile marked isShow = true.
  */
+@Route(path = "/circle/add_phone_act")
 public class AddPhoneAct extends NoPresenterBaseActivity<ActivityAddPhoneBinding> {
     private SameCityViewModel sameCityViewModel;
     List<LocalMedia> images = new ArrayList<>();
@@ -85,7 +87,6 @@ public class AddPhoneAct extends NoPresenterBaseActivity<ActivityAddPhoneBinding
                 .isCamera(true)
                 .isZoomAnim(true)
                 .compress(true)
-                .glideOverride(160, 160)
                 .withAspectRatio(1, 1)
                 .rotateEnabled(false)
                 .forResult(requestCode);

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alrilio.circle.R;
 import com.alrilio.circle.adapter.ImageViewerActAdapter;
@@ -18,6 +19,7 @@ import java.util.ArrayList;
 /**
  * Full-screen horizontal pager over urlList that opens at position.
  */
+@Route(path = "/circle/picture_preview")
 public class ImageViewerAct extends NoPresenterBaseActivity<ActivityImageviewerBinding> {
     @Autowired
     ArrayList<String> urlList;

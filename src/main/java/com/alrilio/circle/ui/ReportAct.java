@@ -34,7 +34,7 @@ import java.util.List;
  * Report screen. It needs at least one picture, uploads every picked image, and sends the report
  * only after all uploads return paths.
  */
-@Route(path = "/circle/ReportAct")//举报
+@Route(path = "/circle/report_act")//举报
 public class ReportAct extends NoPresenterBaseActivity<ActivityReportBinding> {
     @Override
     public int getLayoutId() {
@@ -194,7 +194,6 @@ public class ReportAct extends NoPresenterBaseActivity<ActivityReportBinding> {
                 .isCamera(true)// 是否显示拍照按钮
                 .isZoomAnim(true)// 图片列表点击 缩放效果
                 .compress(true)// 是否压缩
-                .glideOverride(160, 160)
                 .withAspectRatio(1, 1)// 裁剪比例
                 .rotateEnabled(false)// 是否可旋转 false
                 .forResult(code);

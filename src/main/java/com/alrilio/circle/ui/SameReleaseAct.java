@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * Posting screen: up to 4 images or one video, plus text counted against 1000.
  */
-@Route(path = "/circle/SameReleaseAct")//同城发布动态页面
+@Route(path = "/circle/same_release_Act")//同城发布动态页面
 public class SameReleaseAct extends NoPresenterBaseActivity<ActivitySameReleaseBinding> {
     @Override
     public int getLayoutId() {
@@ -77,7 +77,6 @@ public class SameReleaseAct extends NoPresenterBaseActivity<ActivitySameReleaseB
                 .isCamera(true)// 是否显示拍照按钮
                 .isZoomAnim(true)// 图片列表点击 缩放效果
                 .compress(true)// 是否压缩
-                .glideOverride(160, 160)
                 .withAspectRatio(1, 1)// 裁剪比例
                 .rotateEnabled(false)// 是否可旋转 false
                 .forResult(code);

@@ -5,7 +5,7 @@ package com.alrilio.common.bean;
  */
 public class StatusBean {
     private int status;
-    private String message;
+    public String message;
 
     public int getStatus() {
         return status;

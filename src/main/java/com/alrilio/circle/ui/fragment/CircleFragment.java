@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentTransaction;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.tabs.TabLayout;
 import com.alrilio.circle.R;
 import com.alrilio.circle.databinding.FragmentCircleLayoutBinding;
@@ -20,6 +21,7 @@ import com.alrilio.common.view.fragment.TXNoViewModelBaseFragment;
  * Hosts two child lists, switched by tab position; only one child is attached to R.id.container at
  * a time.
  */
+@Route(path = "/circle/circle_fragment")
 public class CircleFragment extends TXNoViewModelBaseFragment<FragmentCircleLayoutBinding> {
     /**
      * Starts at -1 so the first showFragment(0) is not skipped by the same-index check.

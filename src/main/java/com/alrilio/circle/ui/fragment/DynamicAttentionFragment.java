@@ -133,7 +133,7 @@ public class DynamicAttentionFragment extends TXBaseFragment<FragmentSameCityFol
                         .navigation();
             } else if (view.getId() == R.id.phone_list_video) {
                 //播放视频
-                Intent videoIntent = new Intent(getActivity(), ExoPlayerAct.class);
+                Intent videoIntent = new Intent(getActivity(), ExoPlayerAct.class).putExtra("url", bean.fileUrlList.get(0));
                 startActivity(videoIntent);
             } else if (view.getId() == R.id.image_more) {
                 SameCityBottomDialogFragment dialogFragment = SameCityBottomDialogFragment.newInstance();
