@@ -18,6 +18,7 @@ import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -26,6 +27,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -35,6 +37,17 @@ import java.util.List;
 /** Helpers of the circle tests: the backend as another user, picked files, screens by route. */
 public abstract class CircleTestBase extends AppTestBase {
     private static int phones = (int) (System.nanoTime() % 100000);
+
+    /**
+     * ARouter initialises once per JVM and keeps the first test's Application for context-free
+     * navigation: point it at this test's Application.
+     */
+    @Before
+    public void routerUsesThisApplication() throws Exception {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
 
     protected static String newUser(String nick, String sex) {
         return server.createUser("1370" + String.format("%07d", ++phones), nick, sex, 25);
@@ -61,7 +74,7 @@ public abstract class CircleTestBase extends AppTestBase {
     protected static String post(String userId, String content, String... urls) {
         StringBuilder files = new StringBuilder();
         for (String u : urls) files.append(files.length() == 0 ? "" : ",").append("{\"fileName\":\"f\",\"fileSize\":\"1\",\"fileUrl\":\"").append(u).append("\"}");
-        return api(userId, "USER-SERVER/dynamic/add", "{\"title\":\"t\",\"content\":\"" + content + "\",\"type\":\"1\",\"files\":[" + files + "]}")
+        return api(userId, "USER-SERVER/dynamic/add", "{\"title\":\"t\",\"content\":\"" + content + "\",\"files\":[" + files + "]}")
                 .get("data").getAsString();
     }
 
@@ -122,5 +135,20 @@ public abstract class CircleTestBase extends AppTestBase {
         waitUntil(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(i) != null
                 && list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.title) != null);
         return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** The feed fragment the Moments tab shows now, once it is the given one. */
+    protected static <T extends Fragment> T feed(FragmentActivity tab, Class<T> cls) {
+        Fragment circle = tab.getSupportFragmentManager().getFragments().get(0);
+        waitUntil(() -> cls.isInstance(circle.getChildFragmentManager().findFragmentById(R.id.container)));
+        return cls.cast(circle.getChildFragmentManager().findFragmentById(R.id.container));
+    }
+
+    /** The post with that id, as the backend's same-city feed shows it to the user. */
+    protected static JsonObject inFeed(String userId, String dynamicId) {
+        for (com.google.gson.JsonElement e : api(userId, "USER-SERVER/dynamic/queryList", "{\"page\":\"1\",\"limit\":\"100\"}")
+                .getAsJsonObject("data").getAsJsonArray("list"))
+            if (e.getAsJsonObject().get("dynamicId").getAsString().equals(dynamicId)) return e.getAsJsonObject();
+        return null;
     }
 }
