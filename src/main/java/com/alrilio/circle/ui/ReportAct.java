@@ -137,8 +137,9 @@ public class ReportAct extends NoPresenterBaseActivity<ActivityReportBinding> {
                 TXToastUtils.showToast("请上传至少一张图片");
                 return;
             }
-            // Starts one upload per selected image.
+            // Starts one upload per selected image, counted afresh for this report.
             pictureLoadingDialog.show();
+            sameCityViewModel.listPath.clear();
             for (int i = 0; i < images.size(); i++) {
                 sameCityViewModel.upVideo(true,images.get(i), images.get(i).getRealPath());
             }
