@@ -39,11 +39,13 @@ public abstract class CircleTestBase extends AppTestBase {
     private static int phones = (int) (System.nanoTime() % 100000);
 
     /**
-     * ARouter initialises once per JVM and keeps the first test's Application for context-free
-     * navigation: point it at this test's Application.
+     * Each Robolectric sandbox starts its own backend while the base-URL setting is one per JVM: point
+     * it at this sandbox's backend. ARouter initialises once and keeps the first test's Application
+     * for context-free navigation: point it at this test's Application.
      */
     @Before
-    public void routerUsesThisApplication() throws Exception {
+    public void appUsesThisBackendAndApplication() throws Exception {
+        System.setProperty("kchat.api.base", server.baseUrl());
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
