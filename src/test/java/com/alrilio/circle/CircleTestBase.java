@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -49,6 +50,14 @@ public abstract class CircleTestBase extends AppTestBase {
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
+        galleryMayOpen();
+    }
+
+    /** PictureSelector ignores a gallery opened within 800 ms of the last one (a double tap guard). */
+    protected static void galleryMayOpen() throws Exception {
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.set(null, 0L);
     }
 
     protected static String newUser(String nick, String sex) {

@@ -22,7 +22,7 @@ public class ReportActTest extends CircleTestBase {
     }
 
     @Test
-    public void aReportWithCategoryTextAndPictureIsStored() throws InterruptedException {
+    public void aReportWithCategoryTextAndPictureIsStored() throws Exception {
         signIn("13600000021", "举报人", "2", 24);
         String author = newUser("骗子", "1");
         String id = post(author, "加我微信转账");
@@ -46,7 +46,7 @@ public class ReportActTest extends CircleTestBase {
                 && saved.contains("\"reason\":\"骗钱\"") && saved.contains(server.baseUrl() + "files/"));
 
         // The form is reset; a second report from the same screen is stored too.
-        Thread.sleep(900);
+        galleryMayOpen();
         act.findViewById(R.id.image_report).performClick();
         pick(act, picked("more.png"));
         act.findViewById(R.id.report_ok).performClick();
