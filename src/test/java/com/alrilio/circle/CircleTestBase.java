@@ -45,11 +45,7 @@ public abstract class CircleTestBase extends AppTestBase {
      * for context-free navigation: point it at this test's Application.
      */
     @Before
-    public void appUsesThisBackendAndApplication() throws Exception {
-        System.setProperty("kchat.api.base", server.baseUrl());
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+    public void galleryOpens() throws Exception {
         galleryMayOpen();
     }
 
