@@ -61,7 +61,10 @@ public class PaymentBindingViewModel extends ViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                StatusBean statusBean = new StatusBean();
+                statusBean.setStatus(-200);
+                statusBean.setMessage("失败");
+                PaymentBindingViewModel.this.statusBean.postValue(statusBean);
             }
         });
     }

@@ -107,13 +107,25 @@ public class RechargeActViewModel extends ViewModel {
                     alipay.postValue(payBeanAnalysisDataBean.getData());
                 } else {
                     TXToastUtils.showToast(payBeanAnalysisDataBean.getMessage());
+                    orderFailed(payBeanAnalysisDataBean.getCode(), payBeanAnalysisDataBean.getMessage());
                 }
             }
 
             @Override
             public void onError(Throwable e) {
+                orderFailed(-200, "失败");
             }
         });
+    }
+
+    /**
+     * A failed order ends the request: statusBeanLIveData closes the waiting dialog.
+     */
+    private void orderFailed(int code, String message) {
+        StatusBean statusBean = new StatusBean();
+        statusBean.setStatus(code);
+        statusBean.setMessage(message);
+        statusBeanLIveData.postValue(statusBean);
     }
 
     /**
@@ -311,18 +323,15 @@ public class RechargeActViewModel extends ViewModel {
 
             @Override
             public void onSuccess(AnalysisDataBean<Object> analysisDataBean) {
-                // Only true is ever posted. A failure leaves status unchanged and is shown only
-                // through the toast below.
-                if (analysisDataBean.getCode() == 200){
-                    status.postValue(true);
-                }
+                // true on success; false on a refusal, so the waiting dialog closes either way.
+                status.postValue(analysisDataBean.getCode() == 200);
                 // The server message is shown for both outcomes.
                 TXToastUtils.showToast(analysisDataBean.getMessage());
             }
 
             @Override
             public void onError(Throwable e) {
-
+                status.postValue(false);
             }
         });
     }

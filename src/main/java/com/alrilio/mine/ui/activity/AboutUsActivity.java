@@ -1,5 +1,6 @@
 package com.alrilio.mine.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
@@ -12,6 +13,7 @@ import com.alrilio.library.App;
 import com.alrilio.mine.R;
 import com.alrilio.mine.databinding.ActivityAboutUsBinding;
 
+@Route(path = "/mine/about_us_activity")
 public class AboutUsActivity extends NoPresenterBaseActivity<ActivityAboutUsBinding> implements ClickListener {
 
 

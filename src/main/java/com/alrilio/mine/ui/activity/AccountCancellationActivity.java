@@ -1,5 +1,6 @@
 package com.alrilio.mine.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -23,6 +24,7 @@ import com.alrilio.mine.presenter.AccountCancellationPresenter;
 /**
  * 类描述：注销账号
  */
+@Route(path = "/mine/account_cancellation_activity")
 public class AccountCancellationActivity extends BaseActivity<AccountCancellationPresenter, ActivityAccountCancellationBinding> implements ClickListener, AccountCancellationContract.AccountCancellationView<AnalysisDataBean>, TextWatcher {
 
     /**

@@ -1,5 +1,6 @@
 package com.alrilio.mine.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -29,6 +30,7 @@ import java.util.List;
  * Screen for picking message, voice and video prices. The server stores each price as ten times
  * the diamond count shown here, so values are divided by 10 on load and multiplied by 10 on save.
  */
+@Route(path = "/mine/charge_setting_activity")
 public class ChargeSettingActivity extends BaseActivity<ChargeSettingPresenter, ActivityChargeSettingBinding> implements ClickListener, ChargeSettingContract.ChargeSettingView<BaseResponse<ChargingSettingDataBean>, BaseResponse> {
 
     // 消息收费列表

@@ -1,5 +1,6 @@
 package com.alrilio.mine.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.icu.util.Calendar;
@@ -58,6 +59,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 编辑资料
  */
+@Route(path = "/mine/edit_data_activity")
 public class EditDataActivity extends BaseActivity<EditDataPresenter, ActivityEditDataBinding>
         implements EditDataContract.EditDataView<AnalysisDataBean<UserInfoBean>, AnalysisListDataBean<FileSaveBean>> {
     private CommonDialog commonDialog;

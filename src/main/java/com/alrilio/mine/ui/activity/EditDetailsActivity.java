@@ -1,5 +1,6 @@
 package com.alrilio.mine.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -17,6 +18,7 @@ import com.alrilio.mine.databinding.ActivityEditDetailsBinding;
  * Edits either the nickname or the signature and returns the text under the "name" extra on the
  * launching intent.
  */
+@Route(path = "/mine/edit_details_activity")
 public class EditDetailsActivity extends NoPresenterBaseActivity<ActivityEditDetailsBinding> implements TextWatcher {
     /**
      * Values for the "type" extra. Any type other than NAME_TYPE is handled as the signature.

@@ -1,5 +1,6 @@
 package com.alrilio.mine.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -42,6 +43,7 @@ import java.util.List;
 /**
  * 投诉与建议 页面
  */
+@Route(path = "/mine/feed_back_activity")
 public class FeedbackActivity extends BaseActivity<FeedbackPresenter, ActivityFeedbackBinding> implements ClickListener, TextWatcher, FeedbackContract.FeedbackView<BaseResponse, AnalysisListDataBean<FileSaveBean>> {
 
     //resultUri  是否存在可以作为判断是否选中图片的标示

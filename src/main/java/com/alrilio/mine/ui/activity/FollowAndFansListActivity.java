@@ -1,5 +1,6 @@
 package com.alrilio.mine.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -17,6 +18,7 @@ import com.alrilio.library.utils.DisplayUtil;
 import com.alrilio.mine.R;
 import com.alrilio.mine.databinding.ActivityFollowAndFansListBinding;
 
+@Route(path = "/mine/FollowAndFansListActivity")
 public class FollowAndFansListActivity extends NoPresenterBaseActivity<ActivityFollowAndFansListBinding> {
 
     /**
@@ -34,6 +36,7 @@ public class FollowAndFansListActivity extends NoPresenterBaseActivity<ActivityF
     public void initView(@Nullable Bundle savedInstanceState) {
         // The first tab shown comes from pageIndex, which the generated injector fills from the
         // "pageIndex" extra and leaves at 0 when absent.
+        ARouter.getInstance().inject(this);
         jumpFragment();
     }
 

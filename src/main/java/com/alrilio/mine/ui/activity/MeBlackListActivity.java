@@ -1,5 +1,6 @@
 package com.alrilio.mine.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.alrilio.mine.ui.adapter.MeBlackListAdapter;
 
 import java.util.List;
 
+@Route(path = "/mine/me_black_list_activity")
 public class MeBlackListActivity extends BaseActivity<MeBlackListPresenter, ActivityBlackListBinding> implements MeBlackListContract.MeBlackListView<BaseResponse<MeBlackListDate>, BaseResponse> {
 
     private MeBlackListAdapter mAdapter;

@@ -1,5 +1,6 @@
 package com.alrilio.mine.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -34,6 +35,7 @@ import java.util.List;
  * Profile screen built from each bean emitted by rechargeActViewModel.userInfoBean. Every emission
  * rebuilds all sections, so each init method must cope with being called again on the same views.
  */
+@Route(path = "/mine/personal_homeAct")
 public class PersonalHomeAct extends NoPresenterBaseActivity<ActivityPersonalHomeBinding> {
     private RechargeActViewModel rechargeActViewModel;
 

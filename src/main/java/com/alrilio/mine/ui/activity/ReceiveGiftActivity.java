@@ -1,5 +1,6 @@
 package com.alrilio.mine.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -31,6 +32,7 @@ import java.util.List;
  * Grid of received gifts, four columns, loaded LIMIT items per page as the user scrolls to the
  * end.
  */
+@Route(path = "/mine/ReceiveGiftActivity")
 public class ReceiveGiftActivity extends BaseActivity<ReceiveGiftPresenter, ActivityReceiveGiftBinding> implements ReceiveGiftContract.ReceiveGiftView<AnalysisDataBean<ReceiveGiftBaseBean>> {
 
     private static final int LIMIT = 20;

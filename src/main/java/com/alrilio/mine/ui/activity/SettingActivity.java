@@ -1,5 +1,6 @@
 package com.alrilio.mine.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.alrilio.mine.databinding.ActivitySettingBinding;
 import com.alrilio.pub_mod.UserHelper;
 import com.alrilio.pub_mod.UserInfoBean;
 
+@Route(path = "/mine/setting_activity")
 public class SettingActivity extends NoPresenterBaseActivity<ActivitySettingBinding> implements ClickListener {
 
     @Override

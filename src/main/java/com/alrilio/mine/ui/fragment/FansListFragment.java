@@ -1,5 +1,6 @@
 package com.alrilio.mine.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -26,6 +27,7 @@ import java.util.List;
  * Fans screen. It loads pages of 30, pull-to-refresh restarts at page 1, and the row button either
  * opens a chat or follows.
  */
+@Route(path = "/mine/FansListFragment")
 public class FansListFragment extends BaseFragment<FansListPresenter, FragmentFansListBinding> implements FansListContract.View<AnalysisDataBean<FansListBaseBean>, AnalysisDataBean> {
 
     private final static int LIMIT = 30;

@@ -1,5 +1,6 @@
 package com.alrilio.mine.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -23,6 +24,7 @@ import java.util.List;
  * Follow screen. It loads pages of 30, pull-to-refresh restarts at page 1, and the row button
  * cancels a follow.
  */
+@Route(path = "/mine/FollowListFragment")
 public class FollowListFragment extends BaseFragment<FollowListPresenter, FragmentFollowListBinding> implements FollowListContract.View<AnalysisDataBean<FollowListBaseBean>, AnalysisDataBean> {
 
     private final static int LIMIT = 30;

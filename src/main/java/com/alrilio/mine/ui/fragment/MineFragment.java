@@ -1,5 +1,6 @@
 package com.alrilio.mine.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -28,6 +29,7 @@ import io.reactivex.disposables.Disposable;
  * The "mine" tab. It reloads the profile on every resume while visible and sends each tapped row
  * to its screen.
  */
+@Route(path = "/mine/mine_fragment")
 public class MineFragment extends BaseFragment<MinePresenter, FragmentMineLayoutBinding> implements MineContract.MineView<BaseResponse<SelfDataBean>> {
     @Override
     protected int getLayoutId() {
@@ -175,9 +177,8 @@ public class MineFragment extends BaseFragment<MinePresenter, FragmentMineLayout
             if (!TextUtils.isEmpty(userInfoData.getAvatar())) {
                 GlideUtils.loadCircle(mBinding.iconIv, userInfoData.getAvatar(), R.mipmap.ic_launcher);
             } else if (info != null) {
-                // equals compares against the boxed Integer 2. It holds only when getSex yields an
-                // Integer equal to 2.
-                if (info.getSex().equals(2)) {
+                // Sex "2" (female) gets the female default.
+                if ("2".equals(info.getSex())) {
                     mBinding.iconIv.setImageDrawable(getResources().getDrawable(R.mipmap.img_unchecked_nv));
                 } else {
                     mBinding.iconIv.setImageDrawable(getResources().getDrawable(R.mipmap.img_select_nan));

@@ -1,5 +1,6 @@
 package com.alrilio.mine.wallet.act;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -19,6 +20,7 @@ import com.alrilio.mine.viewmodel.PaymentBindingViewModel;
 /**
  * Collects Alipay account details and submits them through PaymentBindingViewModel.
  */
+@Route(path = "/mine/alipay_binding_act")
 public class AlipayBindingAct extends NoPresenterBaseActivity<ActivityAlipayBindingBinding> {
 
     private PaymentBindingViewModel paymentBindingViewModel;

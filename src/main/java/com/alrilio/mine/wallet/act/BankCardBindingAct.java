@@ -1,5 +1,6 @@
 package com.alrilio.mine.wallet.act;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -26,6 +27,7 @@ import java.util.List;
  * Lets the user pick a bank from a wheel and submits the card details for binding once the local
  * checks pass.
  */
+@Route(path = "/mine/bank_card_binding_act")
 public class BankCardBindingAct extends NoPresenterBaseActivity<ActivityBankCardBindingBinding> {
 
     private CommonDialog commonDialog;

@@ -1,5 +1,6 @@
 package com.alrilio.mine.wallet.act;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -20,6 +21,7 @@ import java.util.ArrayList;
 /**
  * Paged diamond history in which only the first record of each date shows its date.
  */
+@Route(path = "/mine/diamond_details_act")
 public class DiamondDetailsAct extends NoPresenterBaseActivity<ActivityDiamondDetailsBinding> {
 
     private RechargeActViewModel rechargeActViewModel;

@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Exchanges points for diamonds using the packages passed in the "data" extra.
  */
-@Route(path = "/mine/change_diamond_act")
+@Route(path = "/mine/diamond_exchange_act")
 public class DiamondExchangeAct extends NoPresenterBaseActivity<ActivityDiamondExchangeBinding> {
 
     private RechargeActViewModel rechargeActViewModel;

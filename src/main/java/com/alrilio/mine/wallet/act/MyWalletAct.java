@@ -1,5 +1,6 @@
 package com.alrilio.mine.wallet.act;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -16,6 +17,7 @@ import com.alrilio.mine.viewmodel.RechargeActViewModel;
 /**
  * 我的钱包 界面
  */
+@Route(path = "/mine/my_wallet_Act")
 public class MyWalletAct extends NoPresenterBaseActivity<ActivityMyWalletBinding> {
     private RechargeActViewModel rechargeActViewModel;
 

@@ -1,5 +1,6 @@
 package com.alrilio.mine.wallet.act;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -20,6 +21,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
+@Route(path = "/mine/points_list_Act")
 public class PointsListAct extends NoPresenterBaseActivity<ActivityPointsListBinding> {
 
     @Override

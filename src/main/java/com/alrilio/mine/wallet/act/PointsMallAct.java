@@ -1,5 +1,6 @@
 package com.alrilio.mine.wallet.act;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -22,6 +23,7 @@ import java.util.List;
 /**
  * 积分商城
  */
+@Route(path = "/mine/points_mall_Act")
 public class PointsMallAct extends NoPresenterBaseActivity<ActivityPointsMallBinding> {
 
     private PointsMallActAdapter pointsMallActAdapter;

@@ -1,5 +1,6 @@
 package com.alrilio.mine.wallet.act;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -36,6 +37,7 @@ import com.xgr.wechatpay.wxpay.WXPayInfoImpli;
 /**
  * 充值 界面
  */
+@Route(path = "/mine/activity_recharge")
 public class RechargeAct extends NoPresenterBaseActivity<ActivityRechargeBinding> {
 
     public int payTyp = 1;

@@ -1,5 +1,6 @@
 package com.alrilio.mine.wallet.act;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -17,6 +18,7 @@ import io.rong.imkit.picture.dialog.PictureLoadingDialog;
 /**
  * 积分提现
  */
+@Route(path = "/mine/withdrawal_act")
 public class WithdrawalAct extends NoPresenterBaseActivity<ActivityWithdrawaBinding> {
     //提现所需积分
     private int integral;
@@ -69,10 +71,12 @@ public class WithdrawalAct extends NoPresenterBaseActivity<ActivityWithdrawaBind
     @Override
     public void initListener() {
         super.initListener();
-        // Any emission closes the screen, whatever the value, and hides the loading dialog first.
+        // Any emission hides the loading dialog; a successful withdrawal (true) closes the screen.
         rechargeActViewModel.status.observe(this, aBoolean -> {
             pictureLoadingDialog.dismiss();
-            finish();
+            if (aBoolean) {
+                finish();
+            }
         });
         rechargeActViewModel.payInfo.observe(this, data -> {
             // Null means no account is bound for the selected type. The label follows orderType,

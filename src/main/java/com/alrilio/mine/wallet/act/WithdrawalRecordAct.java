@@ -1,5 +1,6 @@
 package com.alrilio.mine.wallet.act;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -19,6 +20,7 @@ import java.util.ArrayList;
 /**
  * 提现明细记录
  */
+@Route(path = "/mine/withdrawal_record_act")
 public class WithdrawalRecordAct extends NoPresenterBaseActivity<ActivityWithdrawalRecordBinding> {
     //页码
     public int page = 1;

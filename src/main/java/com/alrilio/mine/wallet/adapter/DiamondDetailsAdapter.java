@@ -36,8 +36,6 @@ public class DiamondDetailsAdapter extends BaseQuickAdapter<DiamondDetailsBean.L
             baseViewHolder.setGone(R.id.pointsItemHeader, true);
         }
         int integral = listBean.getDiamond();
-        String createTime = listBean.getCreateTime();
-        baseViewHolder.setText(R.id.timeTv, createTime);
         //余额
         baseViewHolder.setText(R.id.diamondBalanceTv, "余额:" + listBean.balanceDiamond / 10 + "钻石");
         baseViewHolder.setText(R.id.orderDescTv, listBean.orderDesc);
