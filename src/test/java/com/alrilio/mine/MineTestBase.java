@@ -49,8 +49,8 @@ public abstract class MineTestBase extends AppTestBase {
     /** Starts the screen the last navigation asked for. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T followNext() {
+        await(() -> shadowOf(getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(getApplication()).getNextStartedActivity();
-        if (intent == null) throw new AssertionError("nothing was started");
         return (T) Robolectric.buildActivity(intent.getComponent() == null ? null : classOf(intent), intent).setup().get();
     }
 
