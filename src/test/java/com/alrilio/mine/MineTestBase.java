@@ -34,6 +34,17 @@ import static org.robolectric.RuntimeEnvironment.getApplication;
 /** Opens this part's screens by route, as the app does, and reads what they show. */
 public abstract class MineTestBase extends AppTestBase {
 
+    /**
+     * ARouter initialises once per JVM and keeps the first test's Application for navigations
+     * without a context; each test has its own Application, so it is pointed at this one.
+     */
+    @org.junit.Before
+    public void routerOnThisApplication() throws Exception {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, getApplication());
+    }
+
     /** The screen a route leads to, started with the extras a caller would add. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T open(String path, Bundle extras) {
