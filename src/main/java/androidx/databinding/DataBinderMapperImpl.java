@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.alrilio.login.DataBinderMapperImpl());
     addMapper(new com.example.rongim.DataBinderMapperImpl());
     addMapper(new com.alrilio.circle.DataBinderMapperImpl());
+    addMapper(new com.alrilio.mine.DataBinderMapperImpl());
   }
 }
