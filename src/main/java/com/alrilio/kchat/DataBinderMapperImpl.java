@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.alrilio.kchat.databinding.ActivityDetailsBindingImpl;
 import com.alrilio.kchat.databinding.ActivityMainBindingImpl;
 import com.alrilio.kchat.databinding.ActivityPersonaldYnamicsBindingImpl;
 import com.alrilio.kchat.databinding.ActivitySpeedDatingBindingImpl;
@@ -44,6 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_details, LAYOUT_ACTIVITYDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_personald_ynamics, LAYOUT_ACTIVITYPERSONALDYNAMICS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_speed_dating, LAYOUT_ACTIVITYSPEEDDATING);
@@ -62,6 +64,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYDETAILS: {
+          if ("layout/activity_details_0".equals(tag)) {
+            return new ActivityDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_details is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
             return new ActivityMainBindingImpl(component, view);
@@ -147,9 +155,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.alrilio.baidubos.DataBinderMapperImpl());
+    result.add(new com.alrilio.circle.DataBinderMapperImpl());
     result.add(new com.alrilio.common.DataBinderMapperImpl());
     result.add(new com.alrilio.library.DataBinderMapperImpl());
     result.add(new com.alrilio.login.DataBinderMapperImpl());
+    result.add(new com.alrilio.mine.DataBinderMapperImpl());
     result.add(new com.alrilio.myfaceui.DataBinderMapperImpl());
     result.add(new com.alrilio.pub_mod.DataBinderMapperImpl());
     result.add(new com.example.rongim.DataBinderMapperImpl());
@@ -177,6 +187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
+      sKeys.put("layout/activity_details_0", R.layout.activity_details);
       sKeys.put("layout/activity_main_0", R.layout.activity_main);
       sKeys.put("layout/activity_personald_ynamics_0", R.layout.activity_personald_ynamics);
       sKeys.put("layout/activity_speed_dating_0", R.layout.activity_speed_dating);

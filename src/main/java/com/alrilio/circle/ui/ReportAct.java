@@ -34,7 +34,7 @@ import java.util.List;
  * Report screen. It needs at least one picture, uploads every picked image, and sends the report
  * only after all uploads return paths.
  */
-@Route(path = "/circle/ReportAct")//举报
+@Route(path = "/circle/report_act")//举报
 public class ReportAct extends NoPresenterBaseActivity<ActivityReportBinding> {
     @Override
     public int getLayoutId() {
@@ -137,8 +137,9 @@ public class ReportAct extends NoPresenterBaseActivity<ActivityReportBinding> {
                 TXToastUtils.showToast("请上传至少一张图片");
                 return;
             }
-            // Starts one upload per selected image.
+            // Starts one upload per selected image, counted afresh for this report.
             pictureLoadingDialog.show();
+            sameCityViewModel.listPath.clear();
             for (int i = 0; i < images.size(); i++) {
                 sameCityViewModel.upVideo(true,images.get(i), images.get(i).getRealPath());
             }
@@ -194,7 +195,6 @@ public class ReportAct extends NoPresenterBaseActivity<ActivityReportBinding> {
                 .isCamera(true)// 是否显示拍照按钮
                 .isZoomAnim(true)// 图片列表点击 缩放效果
                 .compress(true)// 是否压缩
-                .glideOverride(160, 160)
                 .withAspectRatio(1, 1)// 裁剪比例
                 .rotateEnabled(false)// 是否可旋转 false
                 .forResult(code);
