@@ -117,4 +117,21 @@ public class ProfileTest extends MineTestBase {
         assertEquals("28岁", text(again.findViewById(R.id.age_message_tv)));
         assertEquals("深圳市", text(again.findViewById(R.id.place_message_tv)));
     }
+
+    @Test
+    public void feedbackWithAPictureUploadsItAndStoresTheFileWithTheText() throws Exception {
+        String me = signIn("13900000403", "反馈姐", "2", 24);
+        Activity screen = open("/mine/feed_back_activity", null);
+        ((EditText) screen.findViewById(R.id.mFeedBackMessageEdit)).setText("截图里的按钮点不动");
+        File crop = new File(getApplication().getCacheDir(), "shot.png");
+        try (FileOutputStream out = new FileOutputStream(crop)) {
+            android.graphics.Bitmap.createBitmap(8, 6, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).callOnActivityResult(UCrop.REQUEST_CROP, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(crop)));
+        screen.findViewById(R.id.mFeedBackSubmitText).performClick();
+        await(screen::isFinishing);
+        String[] advice = server.lastAdvice(me);
+        assertEquals("截图里的按钮点不动", advice[0]);
+        assertTrue(advice[1], advice[1].startsWith(server.baseUrl() + "files/"));
+    }
 }
