@@ -1,4 +1,4 @@
-// Stand-in for Agora RTC (native media engine and a network service, can't run here): channel membership through the app's stub server (rtc/join, rtc/members, rtc/leave), no media; audio settings kept in fields.
+// Stand-in for Agora RTC (native media engine and a network service, can't run here): channel membership through the app's stub server (rtc/join, rtc/members, rtc/leave), no media; audio, camera and beauty settings kept in fields.
 package io.agora.rtc;
 
 import android.content.Context;
@@ -61,6 +61,11 @@ public class RtcEngine {
     private int recordingVolume = 100;
     private int playbackVolume = 100;
     private int mixingVolume = 100;
+    private boolean localAudioMuted;
+    private boolean localVideoMuted;
+    private boolean frontCamera = true;
+    private boolean beautyEnabled;
+    private io.agora.rtc.video.BeautyOptions beautyOptions;
 
     private RtcEngine(IRtcEngineEventHandler handler) {
         this.handler = handler;
@@ -176,6 +181,27 @@ public class RtcEngine {
     public int adjustAudioMixingVolume(int volume) {
         if (volume < 0 || volume > 100) return -ERR_INVALID_ARGUMENT;
         mixingVolume = volume;
+        return 0;
+    }
+
+    public int muteLocalAudioStream(boolean muted) {
+        localAudioMuted = muted;
+        return 0;
+    }
+
+    public int muteLocalVideoStream(boolean muted) {
+        localVideoMuted = muted;
+        return 0;
+    }
+
+    public int switchCamera() {
+        frontCamera = !frontCamera;
+        return 0;
+    }
+
+    public int setBeautyEffectOptions(boolean enabled, io.agora.rtc.video.BeautyOptions options) {
+        beautyEnabled = enabled;
+        beautyOptions = options;
         return 0;
     }
 
