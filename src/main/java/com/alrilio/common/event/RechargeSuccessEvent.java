@@ -1,9 +1,10 @@
 package com.alrilio.common.event;
 
 /**
- * Posted after a paid recharge with the diamonds bought.
+ * Posted on the EventBus after a paid recharge; diamond is the new balance (x10, as stored).
  */
 public class RechargeSuccessEvent {
+
     private final long diamond;
 
     public RechargeSuccessEvent(long diamond) {
