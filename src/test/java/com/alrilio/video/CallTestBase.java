@@ -40,14 +40,19 @@ import stub.server.CallDesk;
  * IM providers are replaced by recorders for the test, so it checks what the screens hand them.
  */
 public abstract class CallTestBase extends AppTestBase {
-    static final String POST_GIFT = "/kit/post_gift_provider";
-    static final String INVITES = "/app/VideoAndVoiceMessageProvider";
-    static final String RECHARGE = "/main/recharge_dialog_fragment";
+    protected static final String POST_GIFT = "/kit/post_gift_provider";
+    protected static final String INVITES = "/app/VideoAndVoiceMessageProvider";
+    protected static final String RECHARGE = "/main/recharge_dialog_fragment";
 
     private final List<RouteMeta> replaced = new ArrayList<>();
 
     @Before
-    public void recordImProviders() {
+    public void recordImProviders() throws Exception {
+        // ARouter starts once per JVM and keeps the first test's Application for context-less
+        // navigation; each Robolectric test has its own.
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
         Posts.log.clear();
         Invites.log.clear();
         Invites.rooms.clear();
@@ -86,7 +91,7 @@ public abstract class CallTestBase extends AppTestBase {
     }
 
     /** A request as the other user's phone makes it; returns the answer's envelope. */
-    static JsonObject asUser(String userId, String path, String json) {
+    protected static JsonObject asUser(String userId, String path, String json) {
         String token = userId == null ? "" : server.tokenFor(userId);
         Request request = new Request.Builder().url(server.baseUrl() + path).header("token", token)
                 .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
@@ -98,19 +103,19 @@ public abstract class CallTestBase extends AppTestBase {
     }
 
     /** The other user's phone joins the call's channel. */
-    static void otherSideJoins(String userId, String roomId) {
+    protected static void otherSideJoins(String userId, String roomId) {
         asUser(null, "rtc/join", "{\"channel\":\"" + roomId + "\",\"uid\":" + CallDesk.number(server, userId) + "}");
     }
 
     /** The intent the chooser starts a call with. */
-    static Intent callIntent(Class<? extends Activity> screen, String receiveId, String sendId) {
+    protected static Intent callIntent(Class<? extends Activity> screen, String receiveId, String sendId) {
         return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("receiveId", receiveId)
                 .putExtra("sendId", sendId).putExtra("model", 1).putExtra("direction", 0);
     }
 
     /** Records the hang-up and gift messages the screens ask the IM side to send. */
     public static class Posts implements PostGiftProvider {
-        static final List<String> log = new ArrayList<>();
+        public static final List<String> log = new ArrayList<>();
 
         @Override
         public void init(android.content.Context context) {
@@ -129,7 +134,7 @@ public abstract class CallTestBase extends AppTestBase {
 
     /** Records the call invites the screens ask the IM side to send. */
     public static class Invites implements VideoAndVoiceMessageProvider {
-        static final List<String> log = new ArrayList<>();
+        public static final List<String> log = new ArrayList<>();
         static final List<VideoAndVoiceRoomBean> rooms = new ArrayList<>();
 
         @Override
