@@ -53,6 +53,9 @@ public abstract class CallTestBase extends AppTestBase {
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
+        // Another sandbox's test base (another Robolectric config) may have pointed the JVM-wide
+        // setting at its own server.
+        System.setProperty("kchat.api.base", server.baseUrl());
         Posts.log.clear();
         Invites.log.clear();
         Invites.rooms.clear();
