@@ -6,5 +6,9 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.alrilio.common.DataBinderMapperImpl());
+    addMapper(new com.alrilio.login.DataBinderMapperImpl());
+    addMapper(new com.example.rongim.DataBinderMapperImpl());
+    addMapper(new com.alrilio.circle.DataBinderMapperImpl());
+    addMapper(new com.alrilio.mine.DataBinderMapperImpl());
   }
 }
