@@ -47,18 +47,9 @@ public abstract class CallTestBase extends AppTestBase {
     private final List<RouteMeta> replaced = new ArrayList<>();
 
     @Before
-    public void recordImProviders() throws Exception {
-        // ARouter starts once per JVM and keeps the first test's Application for context-less
-        // navigation; each Robolectric test has its own.
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        // Another sandbox's test base (another Robolectric config) may have pointed the JVM-wide
-        // setting at its own server.
-        System.setProperty("kchat.api.base", server.baseUrl());
+    public void recordImProviders() {
         Posts.log.clear();
         Invites.log.clear();
-        Invites.rooms.clear();
         TXCacheUtils.putBoolean("on_phone", false);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         replace(RouteMeta.build(RouteType.PROVIDER, Posts.class, POST_GIFT, "kit", -1, Integer.MIN_VALUE));
@@ -138,7 +129,6 @@ public abstract class CallTestBase extends AppTestBase {
     /** Records the call invites the screens ask the IM side to send. */
     public static class Invites implements VideoAndVoiceMessageProvider {
         public static final List<String> log = new ArrayList<>();
-        static final List<VideoAndVoiceRoomBean> rooms = new ArrayList<>();
 
         @Override
         public void init(android.content.Context context) {
@@ -147,13 +137,11 @@ public abstract class CallTestBase extends AppTestBase {
         @Override
         public void postVideoMessage(String targetId, VideoAndVoiceRoomBean bean) {
             log.add("video to " + targetId + " room " + bean.getRoomId());
-            rooms.add(bean);
         }
 
         @Override
         public void postVoiceMessage(String targetId, VideoAndVoiceRoomBean bean) {
             log.add("voice to " + targetId + " room " + bean.getRoomId());
-            rooms.add(bean);
         }
     }
 
