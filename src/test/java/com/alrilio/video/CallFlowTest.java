@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.alrilio.common.db.RongUserSource;
+import com.alrilio.common.db.model.UserBalanceModel;
 import com.alrilio.common.event.ExitRoomEvent;
 import com.alrilio.common.event.RechargeSuccessEvent;
 import com.alrilio.video.view.activity.VideoActivity;
@@ -36,6 +38,11 @@ public class CallFlowTest extends CallTestBase {
 
     private static String text(VideoActivity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static long localBalance(String userId) {
+        UserBalanceModel row = RongUserSource.getRongSource().getRongBalanceDao().getUser(userId);
+        return row == null ? -1 : row.getBalance();
     }
 
     /** The room as the other user's phone creates it when it calls the signed-in user. */
@@ -116,7 +123,8 @@ public class CallFlowTest extends CallTestBase {
 
         otherSideJoins(her, roomId);
         screen.findViewById(R.id.mReceiveReceiveVoiceButton).performClick();
-        waitUntil(() -> CallDesk.diamonds(server, me) == 800);
+        // Billed on the server, and the app has taken the answer (it keeps the balance locally).
+        waitUntil(() -> CallDesk.diamonds(server, me) == 800 && localBalance(me) == 800);
         assertEquals(200, CallDesk.points(server, her));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.mConnectionTime).getVisibility());
 
