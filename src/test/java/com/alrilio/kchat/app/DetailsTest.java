@@ -96,4 +96,17 @@ public class DetailsTest extends FateTestBase {
         assertEquals("com.alrilio.circle.ui.ReportAct", next.getComponent().getClassName());
         assertEquals(she, next.getStringExtra("reportUserId"));
     }
+
+    @Test
+    public void giftAndCallButtonsOpenTheCallPartsDialogsForThem() {
+        signIn("13900200041", "阿鹰", "1", 34);
+        String she = server.createUser("13900200042", "小燕", "2", 27);
+        DetailsAct act = open(she);
+        act.findViewById(R.id.image_gift).performClick();
+        act.findViewById(R.id.image_tonghua).performClick();
+        waitUntil(() -> act.getSupportFragmentManager().findFragmentByTag("giftDialog") != null
+                && act.getSupportFragmentManager().findFragmentByTag("videoAndVoiceProvider") != null);
+        assertEquals(she, act.getSupportFragmentManager().findFragmentByTag("giftDialog").requireArguments().getString("giftReceiveId"));
+        assertEquals(she, act.getSupportFragmentManager().findFragmentByTag("videoAndVoiceProvider").requireArguments().getString("receiveId"));
+    }
 }
