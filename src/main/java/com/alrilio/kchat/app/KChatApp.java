@@ -6,10 +6,17 @@ import android.content.pm.PackageInfo;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.Consts;
 import com.alrilio.common.db.database.TXRongDatabase;
+import com.alrilio.kchat.app.imkit.message.CustomVideoTextMessage;
+import com.alrilio.kchat.app.imkit.message.CustomVoiceTextMessage;
+import com.alrilio.kchat.app.imkit.provider.CustomVoiceTextMessageItemProvider;
 import com.alrilio.library.App;
 import com.alrilio.library.utils.SPUtils;
 import com.example.rongim.RongIMInit;
 import com.umeng.commonsdk.UMConfigure;
+
+import io.rong.imkit.config.RongConfigCenter;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.MessageContent;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -31,6 +38,8 @@ public class KChatApp extends Application {
         super.onCreate();
         App.init(this);
         RongIMInit.init(this);
+        RongIMClient.registerMessageType(Arrays.<Class<? extends MessageContent>>asList(CustomVideoTextMessage.class, CustomVoiceTextMessage.class));
+        RongConfigCenter.conversationConfig().addMessageProvider(new CustomVoiceTextMessageItemProvider());
         SPUtils.init(this);
         UMConfigure.init(this, null, null, UMConfigure.DEVICE_TYPE_PHONE, null);
         registerRouteTables();
