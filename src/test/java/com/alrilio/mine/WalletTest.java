@@ -52,11 +52,14 @@ public class WalletTest extends MineTestBase {
         EasyPayTestHelper.setPaid(true);
         screen.findViewById(R.id.act_recharge_button_wechat).performClick();
         screen.findViewById(R.id.tv_recharge).performClick();
-        await(() -> {
-            String order = server.lastOrderNo(me);
-            if (!unpaidOrder.equals(order)) server.markOrderPaid(order); // the provider's callback to the server
-            return text(balance).equals("310");
-        });
+        // The order is made on a worker thread; it is paid (the provider's callback to the server)
+        // before the main looper runs the app's answer to it, as a real payment would be.
+        long end = System.currentTimeMillis() + 10_000;
+        while (unpaidOrder.equals(server.lastOrderNo(me)) && System.currentTimeMillis() < end) {
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        server.markOrderPaid(server.lastOrderNo(me));
+        await(() -> text(balance).equals("310"));
         assertEquals(3100, diamonds(me));
         assertEquals("充值成功", toast());
     }
