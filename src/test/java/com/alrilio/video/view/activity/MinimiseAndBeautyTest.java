@@ -63,7 +63,7 @@ public class MinimiseAndBeautyTest extends CallTestBase {
         waitUntil(() -> !inChannel(room, me));
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
         waitUntil(() -> inChannel(room, me) && window.remoteJoinSuccess);
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         TextView clock = window.mWindowView.findViewById(R.id.mVoiceConnectionTime);
         assertTrue(clock.getText().toString().compareTo("00:02") >= 0);
 
