@@ -94,6 +94,8 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 @Route(path = "/main/main_activity")
 public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBinding> implements ClickListener, MainContract.MainView {
@@ -178,6 +180,12 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
                 String objectName = message.getObjectName();
                 int[] src = {message.getMessageId()};
                 Message[] src2 = {message};
+                //女生发来的消息带着她的消息价格（getExtra）：存下来，男生给她发消息时按它扣费
+                try {
+                    JSONObject senderInfo = new JSONObject(TextUtils.isEmpty(message.getContent().getExtra()) ? "{}" : message.getContent().getExtra());
+                    if ("2".equals(senderInfo.optString("sex"))) new RongUserSource().insertFemalePrice(new FemalePriceModel(targetId, senderInfo.optLong("price")));
+                } catch (JSONException ignored) {
+                }
                 if (objectName.equals("TX:Price")) {
                     cleanMessages(targetId, src, src2, objectName);
                     return true;
