@@ -33,6 +33,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.tencent.mmkv.MMKV;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -45,6 +46,12 @@ import java.util.List;
 
 public class HomeTest extends FateTestBase {
     private ActivityController<MainActivity> controller;
+
+    /** A home left running keeps its IM listeners registered in the process-wide IM stand-in. */
+    @After
+    public void closeHome() {
+        if (controller != null) controller.destroy();
+    }
 
     private MainActivity start() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();

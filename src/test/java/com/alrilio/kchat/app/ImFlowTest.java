@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alrilio.common.bean.VideoAndVoiceRoomBean;
 import com.alrilio.common.db.RongUserSource;
@@ -249,8 +250,9 @@ public class ImFlowTest extends RongTestBase {
         loginAs(me, "阿强", "1");
         MainActivity home = home();
         poll();
-        waitUntil(() -> "1".equals(((android.widget.TextView) home.findViewById(R.id.tv_rong_message)).getText().toString())
-                && home.findViewById(R.id.tv_rong_message).getVisibility() == View.VISIBLE);
+        TextView badge = home.findViewById(R.id.tv_rong_message);
+        waitUntil(() -> badge.getVisibility() == View.VISIBLE);
+        assertEquals("1", badge.getText().toString());
 
         home.findViewById(R.id.view_l).performClick();
         waitUntil(() -> texts(home.findViewById(R.id.find_frame)).contains("周末有空吗"));
