@@ -54,6 +54,7 @@ public class RechargeDialogFragment extends DialogFragment {
     private float showGiveDiamond=0;
     private int giveDiamond;
     public int payTyp = 1;
+    private boolean paid;
 
     public RechargeDialogFragment() {
     }
@@ -157,6 +158,7 @@ public class RechargeDialogFragment extends DialogFragment {
             @Override
             public void success() {
                 TXToastUtils.showToast("充值成功");
+                paid = true;
                 refreshBalance();
                 if (onDialogListener != null) {
                     onDialogListener.success();
@@ -197,6 +199,7 @@ public class RechargeDialogFragment extends DialogFragment {
             @Override
             public void success() {
                 TXToastUtils.showToast("充值成功");
+                paid = true;
                 refreshBalance();
                 if (onDialogListener != null) {
                     onDialogListener.success();
@@ -250,7 +253,7 @@ public class RechargeDialogFragment extends DialogFragment {
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
 
-        if (onDialogListener != null) {
+        if (onDialogListener != null && !paid) {
             onDialogListener.fail();
         }
     }
