@@ -67,7 +67,7 @@ public class RechargeDialogTest extends FateTestBase {
         dialog.findViewById(R.id.act_recharge_button_wechat).performClick();
         dialog.findViewById(R.id.tv_recharge).performClick();
         // The provider's callback reaches the server before the app hears back (the main looper is not run meanwhile).
-        while (server.lastOrderNo(me) == null) Thread.sleep(10);
+        for (int i = 0; i < 500 && server.lastOrderNo(me) == null; i++) Thread.sleep(10);
         assertTrue(server.markOrderPaid(server.lastOrderNo(me)));
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals("充值成功", ShadowToast.getTextOfLatestToast());
