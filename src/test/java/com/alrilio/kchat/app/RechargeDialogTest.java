@@ -18,6 +18,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.*;
@@ -57,8 +58,9 @@ public class RechargeDialogTest extends FateTestBase {
     @Test
     public void paidRechargeInQuickMatchRaisesTheBalanceAndGoesOnToTheCall() throws InterruptedException {
         String me = signIn("13900500002", "阿付", "1", 30);
-        VoiceVideoSpeedAct act = Robolectric.buildActivity(VoiceVideoSpeedAct.class,
-                new Intent(RuntimeEnvironment.getApplication(), VoiceVideoSpeedAct.class).putExtra("type", "1")).setup().get();
+        ActivityController<VoiceVideoSpeedAct> screen = Robolectric.buildActivity(VoiceVideoSpeedAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), VoiceVideoSpeedAct.class).putExtra("type", "1")).setup();
+        VoiceVideoSpeedAct act = screen.get();
         waitUntil(() -> act.getSupportFragmentManager().findFragmentByTag("VoiceVideoSpeedAct") instanceof RechargeDialogFragment);
         RechargeDialogFragment fragment = (RechargeDialogFragment) act.getSupportFragmentManager().findFragmentByTag("VoiceVideoSpeedAct");
         View dialog = packagesShown(fragment);
@@ -79,5 +81,6 @@ public class RechargeDialogTest extends FateTestBase {
             UserBalanceModel local = RongUserSource.getRongSource().getRongBalanceDao().getUser(me);
             return local != null && local.getBalance() == 600;
         });
+        screen.pause().stop().destroy();
     }
 }
