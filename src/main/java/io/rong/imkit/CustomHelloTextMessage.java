@@ -2,121 +2,21 @@ package io.rong.imkit;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.text.TextUtils;
 
-import io.rong.common.ParcelUtils;
-import io.rong.common.RLog;
 import io.rong.imlib.MessageTag;
-import io.rong.imlib.model.MentionedInfo;
-import io.rong.imlib.model.MessageContent;
-import io.rong.imlib.model.UserInfo;
-
-import java.io.UnsupportedEncodingException;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * Greeting message: the content is the greeting text; an optional gift {url,name} travels as JSON in the extra.
  */
 @MessageTag(value = "TX:Hello", flag = MessageTag.ISCOUNTED)
-public class CustomHelloTextMessage extends MessageContent {
-
-    private String content;
-
-    @Override
-    public byte[] encode() {
-        JSONObject jsonObj = new JSONObject();
-        try {
-            if (!TextUtils.isEmpty(getContent()))
-                jsonObj.put("content", getContent());
-            if (!TextUtils.isEmpty(getExtra()))
-                jsonObj.put("extra", getExtra());
-            if (this.getJSONUserInfo() != null)
-                jsonObj.putOpt("user", this.getJSONUserInfo());
-            if (this.getJsonMentionInfo() != null)
-                jsonObj.putOpt("mentionedInfo", this.getJsonMentionInfo());
-            jsonObj.put("isBurnAfterRead", isDestruct());
-            jsonObj.put("burnDuration", getDestructTime());
-        } catch (JSONException e) {
-            RLog.e("CustomHelloTextMessage", "JSONException " + e.getMessage());
-        }
-        try {
-            return jsonObj.toString().getBytes("UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            RLog.e("CustomHelloTextMessage", "UnsupportedEncodingException ", e);
-        }
-        return null;
-    }
-
-    protected CustomHelloTextMessage() {
-
-    }
-
-    public static CustomHelloTextMessage obtain(String content) {
-        CustomHelloTextMessage model = new CustomHelloTextMessage();
-        model.setContent(content);
-        return model;
-    }
+public class CustomHelloTextMessage extends CustomContentMessage {
 
     public CustomHelloTextMessage(byte[] data) {
-        if (data == null) {
-            RLog.e("CustomHelloTextMessage", "data is null ");
-            return;
-        }
-        String jsonStr = null;
-        try {
-            jsonStr = new String(data, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            RLog.e("CustomHelloTextMessage", "UnsupportedEncodingException ", e);
-        }
-        if (jsonStr == null) {
-            return;
-        }
-        try {
-            JSONObject jsonObj = new JSONObject(jsonStr);
-            if (jsonObj.has("content"))
-                this.setContent(jsonObj.optString("content"));
-            if (jsonObj.has("extra"))
-                this.setExtra(jsonObj.optString("extra"));
-            if (jsonObj.has("user"))
-                this.setUserInfo(this.parseJsonToUserInfo(jsonObj.getJSONObject("user")));
-            if (jsonObj.has("mentionedInfo"))
-                this.setMentionedInfo(this.parseJsonToMentionInfo(jsonObj.getJSONObject("mentionedInfo")));
-            if (jsonObj.has("isBurnAfterRead"))
-                this.setDestruct(jsonObj.getBoolean("isBurnAfterRead"));
-            if (jsonObj.has("burnDuration"))
-                this.setDestructTime(jsonObj.getLong("burnDuration"));
-        } catch (JSONException e) {
-            RLog.e("CustomHelloTextMessage", "JSONException " + e.getMessage());
-        }
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        ParcelUtils.writeToParcel(dest, content);
-        ParcelUtils.writeToParcel(dest, getExtra());
-        ParcelUtils.writeToParcel(dest, getUserInfo());
-        ParcelUtils.writeToParcel(dest, getMentionedInfo());
-        ParcelUtils.writeToParcel(dest, (isDestruct() ? 1 : 0));
-        ParcelUtils.writeToParcel(dest, getDestructTime());
+        super(data);
     }
 
     public CustomHelloTextMessage(Parcel in) {
-        setContent(ParcelUtils.readFromParcel(in));
-        setExtra(ParcelUtils.readFromParcel(in));
-        setUserInfo(ParcelUtils.readFromParcel(in, UserInfo.class));
-        setMentionedInfo(ParcelUtils.readFromParcel(in, MentionedInfo.class));
-        setDestruct(ParcelUtils.readIntFromParcel(in) == 1);
-        setDestructTime(ParcelUtils.readLongFromParcel(in));
+        super(in);
     }
 
     public static final Parcelable.Creator<CustomHelloTextMessage> CREATOR = new Creator<CustomHelloTextMessage>() {
@@ -131,9 +31,4 @@ public class CustomHelloTextMessage extends MessageContent {
             return new CustomHelloTextMessage[size];
         }
     };
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
 }
