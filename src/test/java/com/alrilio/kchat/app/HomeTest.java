@@ -298,5 +298,9 @@ public class HomeTest extends FateTestBase {
         Intent next = shadowOf(app()).getNextStartedActivity();
         assertEquals("com.alrilio.login.ui.activity.LoginActivity", next.getComponent().getClassName());
         assertTrue(home.isFinishing());
+        // the session is over: the launcher opens the login screen, not home
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        waitUntil(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        assertEquals("com.alrilio.login.ui.activity.LoginActivity", shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -5,29 +5,37 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
-import com.alrilio.common.route.RouterUtils;
 import com.alrilio.kchat.AppTestBase;
+import com.alrilio.kchat.R;
 import com.alrilio.library.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class ReLoginTest extends AppTestBase {
 
+    private static String nextScreen() {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** The session ends on the backend: the Me tab's answer with code -2 opens the login screen, and so does the next start. */
     @Test
     public void anAnswerWithCodeMinusTwoOpensTheLoginScreen() {
         signIn("13800000201", "过期", "1", 30);
-        SPUtils.setToken("expired-session");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment me = RouterUtils.getFragment("/mine/mine_fragment");
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
-
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("com.alrilio.login.ui.activity.LoginActivity", next.getComponent().getClassName());
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            SPUtils.setToken("expired-session");
+            home.get().findViewById(R.id.view_w).performClick();
+            assertEquals("com.alrilio.login.ui.activity.LoginActivity", nextScreen());
+        } finally {
+            home.destroy();
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals("com.alrilio.login.ui.activity.LoginActivity", nextScreen());
     }
 }
