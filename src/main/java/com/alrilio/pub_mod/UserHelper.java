@@ -39,8 +39,12 @@ public class UserHelper {
         return getUserInfoData().sex;
     }
 
+    /** Ends the session: the user in memory and the stored user info, token and cloud token. */
     public void clear() {
         userInfo = null;
+        SPUtils.setUserInfo("");
+        SPUtils.setToken("");
+        SPUtils.putCloudToken("");
     }
 
     public void setPhone(String phone) {
