@@ -254,7 +254,6 @@ final class WalletRoutes {
                 pair(room, st.user(room.callerId), r.user);
                 User payee = st.user(room.payeeId);
                 room.price = type == 1 ? payee.voicePrice : payee.videoPrice;
-                room.callId = newCall(st, room).id;
             }
             return map("userId", r.user.id, "roomId", room.id, "roomName", "速配房间", "roomType", type, "diamond", room.price, "masterUserId", room.callerId,
                     "createTime", State.time(room.created), "roomStatus", room.status, "showDiamond", room.price / 10,

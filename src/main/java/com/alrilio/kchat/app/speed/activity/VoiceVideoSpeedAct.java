@@ -111,10 +111,10 @@ public class VoiceVideoSpeedAct extends NoPresenterBaseActivity<ActivityVoiceVid
             if ("2".equals(UserHelper.getInstance().getUserInfoData().sex)) {
                 if ("1".equals(type)) {
                     //开始语音通话
-                    voice(matchJoinBeanBaseResponse.data.rtcToken);
+                    voice(matchJoinBeanBaseResponse.data.masterUserId);
                 } else {
                     //开始视频通话
-                    video(matchJoinBeanBaseResponse.data.rtcToken);
+                    video(matchJoinBeanBaseResponse.data.masterUserId);
 
 
                 }
@@ -143,10 +143,10 @@ public class VoiceVideoSpeedAct extends NoPresenterBaseActivity<ActivityVoiceVid
                     //可以开启速配了
                     if ("1".equals(type)) {
                         //开始语音通话
-                        voice(matchJoinBeanBaseResponse.data.rtcToken);
+                        voice(matchJoinBeanBaseResponse.data.masterUserId);
                     } else {
                         //开始视频通话
-                        video(matchJoinBeanBaseResponse.data.rtcToken);
+                        video(matchJoinBeanBaseResponse.data.masterUserId);
                     }
                 }
             }
@@ -156,26 +156,26 @@ public class VoiceVideoSpeedAct extends NoPresenterBaseActivity<ActivityVoiceVid
     }
 
     /**
-     * Passes the join token to the call screen, together with a fixed channel name and a fixed
-     * price of 20.
+     * Calls the matched user, as a call from the chat tab does. When the user is the room's master
+     * nobody was waiting: the matching screen stays, and the call comes later as an invite.
      */
-    private void voice(String token) {
-        Bundle bundle = new Bundle();
-        bundle.putString("token", token);
-        bundle.putString("channelName", "wangxiaoming");
-        bundle.putInt("videoPrice", 20);
-        RouterUtils.startActivity("/video/VoiceActivity", bundle);
+    private void voice(String masterUserId) {
+        call("/video/VoiceActivity", masterUserId);
     }
 
-    /**
-     * Same bundle and route as voice(); only the method name differs.
-     */
-    private void video(String token) {
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("token", token);
-        bundle1.putString("channelName", "wangxiaoming");
-        bundle1.putInt("videoPrice", 20);
-        RouterUtils.startActivity("/video/VoiceActivity", bundle1);
+    private void video(String masterUserId) {
+        call("/video/VideoActivity", masterUserId);
+    }
+
+    private void call(String path, String masterUserId) {
+        String userId = UserHelper.getInstance().getUserId();
+        if (TextUtils.equals(userId, masterUserId)) return;
+        Bundle bundle = new Bundle();
+        bundle.putString("receiveId", masterUserId);
+        bundle.putString("sendId", userId);
+        bundle.putInt("model", 1);
+        bundle.putInt("direction", 0);
+        RouterUtils.startActivity(path, bundle);
     }
 
     @Override
