@@ -18,7 +18,8 @@ final class State {
         boolean registered, deleted, awardGiven;
         double longitude, latitude;
 
-        int age() {
+        int age() { return age(birthday); }
+        static int age(String birthday) {
             if (birthday.length() < 4) return 0;
             try {
                 Calendar now = Calendar.getInstance(), b = Calendar.getInstance();
@@ -99,11 +100,7 @@ final class State {
 
     static String key(String a, String b) { return a + ">" + b; }
     boolean blocked(String a, String b) { return blocks.containsKey(key(a, b)) || blocks.containsKey(key(b, a)); }
-    boolean accosted(String from, String to) {
-        if (accosts.contains(key(from, to))) return true;
-        for (Msg m : messages) if (!m.deleted && m.senderId.equals(from) && m.targetId.equals(to)) return true;
-        return false;
-    }
+    boolean accosted(String from, String to) { return accosts.contains(key(from, to)); }
     boolean online(User u) { return System.currentTimeMillis() - u.lastSeen < 5 * 60_000; }
     int count(Set<String> set, String prefix, boolean asFirst) {
         int n = 0;
@@ -161,7 +158,7 @@ final class State {
                 "autograph", u.autograph, "city", u.city, "province", u.province,
                 "isRegistration", reg, "registration", reg, "userStatus", online(u) ? 1 : 0,
                 "isFollow", follow, "follow", follow, "isAccost", accost, "accostStatus", accost,
-                "likeStatus", Boolean.TRUE.equals(likes.get(key(vid, u.id))), "select", true,
+                "likeStatus", Boolean.TRUE.equals(likes.get(key(vid, u.id))), "select", false,
                 "levelOfWealth", u.levelOfWealth(), "levelOfCharm", u.levelOfCharm());
     }
 

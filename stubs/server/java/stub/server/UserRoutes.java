@@ -110,7 +110,7 @@ final class UserRoutes {
             return m;
         });
         s.route("USER-SERVER/basic/commendAccost", true, r -> people(st, r.user, true).stream()
-                .filter(u -> !st.accosted(r.user.id, u.id)).limit(9).map(u -> st.card(u, r.user)).collect(Collectors.toList()));
+                .filter(u -> !st.accosted(r.user.id, u.id)).limit(6).map(u -> st.card(u, r.user)).collect(Collectors.toList()));
 
         // ---- follow / like / visit / block / alias ----
         s.route("USER-SERVER/follow/switch", true, r -> {
@@ -412,9 +412,14 @@ final class UserRoutes {
         User u = r.user;
         boolean registry = "true".equals(r.str("registry"));
         String nick = r.str("nickName"), sex = r.str("sex");
+        String birthday = r.str("birthday");
+        if (registry) {
+            if (nick.isEmpty()) throw fail("请输入昵称");
+            if (!sex.equals("1") && !sex.equals("2")) throw fail("请选择性别");
+            if (User.age(birthday) <= 0) throw fail("请选择年龄");
+        }
         if (!nick.isEmpty()) { if (nick.length() > 20) throw fail("昵称不能超过20个字"); u.nickName = nick; }
         if (sex.matches("[012]")) u.sex = sex;
-        String birthday = r.str("birthday");
         if (!birthday.isEmpty()) {
             if (!birthday.matches("\\d{4}-\\d{1,2}-\\d{1,2}")) throw fail("生日格式不正确");
             u.birthday = birthday;
@@ -438,11 +443,6 @@ final class UserRoutes {
             SavedFile f = st.savedFiles.get(videoId);
             if (f == null) throw fail("视频文件不存在");
             u.videoFileId = videoId; u.videoUrl = f.url; u.previewFile = f.url;
-        }
-        if (registry) {
-            if (u.nickName.isEmpty()) throw fail("请输入昵称");
-            if (!u.sex.equals("1") && !u.sex.equals("2")) throw fail("请选择性别");
-            if (u.age() <= 0) throw fail("请选择年龄");
         }
         return new Reply("保存成功", st.profile(u, u));
     }

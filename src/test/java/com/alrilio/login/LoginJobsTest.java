@@ -37,8 +37,15 @@ public class LoginJobsTest extends LoginTestBase {
         assertEquals(server.userIdByPhone("13911110001"), UserHelper.getInstance().getUserId());
 
         UserPerfectActivity perfect = follow(UserPerfectActivity.class);
-        type(perfect, R.id.nick_name_et, "小明");
         click(perfect, R.id.man_tv);
+        type(perfect, R.id.age_et, "27");
+        click(perfect, R.id.is_ok_tv);
+        waitUntil(() -> "请输入昵称".equals(toast()));
+        type(perfect, R.id.nick_name_et, "小明");
+        type(perfect, R.id.age_et, "");
+        click(perfect, R.id.is_ok_tv);
+        waitUntil(() -> "请选择年龄".equals(toast()));
+        assertFalse(perfect.isFinishing());
         type(perfect, R.id.age_et, "25");
         click(perfect, R.id.is_ok_tv);
         waitUntil(perfect::isFinishing);

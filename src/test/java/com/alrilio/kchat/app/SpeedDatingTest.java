@@ -15,6 +15,7 @@ import com.alrilio.kchat.app.speed.activity.WaveViewAct;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 public class SpeedDatingTest extends FateTestBase {
 
@@ -26,6 +27,7 @@ public class SpeedDatingTest extends FateTestBase {
     @Test
     public void cardsOfOtherUsersDislikeDropsOneLikeBackShowsTheMatch() throws Exception {
         String me = signIn("13900000101", "阿明", "1", 28);
+        server.adjustWallet(me, 100, 0, null);
         String fan = server.createUser("13900000102", "小兰", "2", 25);
         as(fan, () -> FateRepo.getInstance().likeSwitch(me, "1").blockingGet());
         String other = server.createUser("13900000103", "小红", "2", 24);
@@ -48,5 +50,9 @@ public class SpeedDatingTest extends FateTestBase {
             LikeListBean left = FateRepo.getInstance().likeList(1).blockingGet().data;
             return !listed(left, other) && !listed(left, fan);
         });
+        // 打个招呼 after the like greets the match.
+        act.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SpeedDialogFragment).findFirst().get()
+                .requireView().findViewById(R.id.speed_lin).performClick();
+        waitUntil(() -> "打招呼成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
