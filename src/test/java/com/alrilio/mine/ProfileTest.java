@@ -91,6 +91,9 @@ public class ProfileTest extends MineTestBase {
         pick(screen, R.id.height_tv, 1);           // 170cm -> 175cm
         pick(screen, R.id.constellation_tv, 2);
         String sign = text(screen.findViewById(R.id.constellation_message_tv));
+        screen.findViewById(R.id.marriage_tv).performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.is_ok_tv).performClick(); // the wheel's start: 已婚
         screen.findViewById(R.id.place_tv).performClick();
         settle();
         android.app.Dialog cities = ShadowDialog.getLatestDialog();
@@ -110,12 +113,14 @@ public class ProfileTest extends MineTestBase {
         assertEquals("175cm", saved.get("height").getAsString());
         assertEquals(sign, saved.get("constellation").getAsString());
         assertEquals("深圳市", saved.get("city").getAsString());
+        assertEquals("广东省", saved.get("province").getAsString());
         assertTrue(saved.get("avatar").getAsString().startsWith(server.baseUrl() + "files/"));
 
         Activity again = open("/mine/edit_data_activity", null);
         await(() -> text(again.findViewById(R.id.nick_name_message_tv)).equals("新名"));
         assertEquals("28岁", text(again.findViewById(R.id.age_message_tv)));
         assertEquals("深圳市", text(again.findViewById(R.id.place_message_tv)));
+        assertEquals("已婚", text(again.findViewById(R.id.marriage_message_tv)));
     }
 
     @Test
