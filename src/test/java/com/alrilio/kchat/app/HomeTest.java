@@ -197,6 +197,7 @@ public class HomeTest extends FateTestBase {
         String me = signIn("13900100091", "小云", "2", 24);
         String a = server.createUser("13900100092", "阿南", "1", 30);
         String b = server.createUser("13900100093", "阿北", "1", 31);
+        String c = server.createUser("13900100094", "阿西", "1", 32);
         MainActivity home = start();
         waitUntil(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RegistrationAwardDialogFragment));
         waitUntil(() -> RongUserSource.getRongSource().getRongBalanceDao().getUser(me) != null && TXCacheUtils.getLong("MessagePrice", -1) > 0);
@@ -224,6 +225,8 @@ public class HomeTest extends FateTestBase {
                 if ((a.equals(r.userId) || b.equals(r.userId)) && r.isAccost) accosted++;
             return accosted == 2;
         });
+        // only the ticked users are greeted
+        assertFalse(FateRepo.getInstance().dynamicList("1", "10", "1").blockingGet().data.list.stream().anyMatch(r -> c.equals(r.userId) && r.isAccost));
     }
 
     @Test
