@@ -21,8 +21,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import stub.server.CallDesk;
+
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 public class RechargeDialogTest extends FateTestBase {
 
@@ -56,7 +57,7 @@ public class RechargeDialogTest extends FateTestBase {
     }
 
     @Test
-    public void paidRechargeInQuickMatchRaisesTheBalanceAndGoesOnToTheCall() throws InterruptedException {
+    public void paidRechargeInQuickMatchRaisesTheBalanceAndMatchesAgain() throws InterruptedException {
         String me = signIn("13900500002", "阿付", "1", 30);
         ActivityController<VoiceVideoSpeedAct> screen = Robolectric.buildActivity(VoiceVideoSpeedAct.class,
                 new Intent(RuntimeEnvironment.getApplication(), VoiceVideoSpeedAct.class).putExtra("type", "1")).setup();
@@ -65,17 +66,18 @@ public class RechargeDialogTest extends FateTestBase {
         RechargeDialogFragment fragment = (RechargeDialogFragment) act.getSupportFragmentManager().findFragmentByTag("VoiceVideoSpeedAct");
         View dialog = packagesShown(fragment);
         assertEquals("钻石0.0", ((android.widget.TextView) dialog.findViewById(R.id.tv_diamonds)).getText().toString());
+        String waiting = CallDesk.activeRoom(server, me);
         EasyPayTestHelper.setPaid(true);
         dialog.findViewById(R.id.act_recharge_button_wechat).performClick();
         dialog.findViewById(R.id.tv_recharge).performClick();
         // The provider's callback reaches the server before the app hears back (the main looper is not run meanwhile).
         for (int i = 0; i < 500 && server.lastOrderNo(me) == null; i++) Thread.sleep(10);
         assertTrue(server.markOrderPaid(server.lastOrderNo(me)));
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        // nobody waits for him: he joins the match again and stays on the matching screen
+        waitUntil(() -> CallDesk.activeRoom(server, me) != null && !CallDesk.activeRoom(server, me).equals(waiting));
         assertEquals("充值成功", ShadowToast.getTextOfLatestToast());
         assertFalse(fragment.isAdded());
         assertFalse(act.isFinishing());
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName().endsWith("VoiceActivity"));
         assertEquals(60f, serverDiamonds(), 0f);
         waitUntil(() -> {
             UserBalanceModel local = RongUserSource.getRongSource().getRongBalanceDao().getUser(me);
