@@ -26,4 +26,9 @@ public final class CallDesk {
     public static int callStatus(StubServer s, String roomId) {
         synchronized (s.state) { return WalletRoutes.call(s.state, s.state.rooms.get(roomId).callId).status; }
     }
+
+    /** Moves the relayed message's send time back, as if it had waited that long for its receiver. */
+    public static void backdateMessage(StubServer s, String uid, long ms) {
+        synchronized (s.state) { for (State.Msg m : s.state.messages) if (m.uid.equals(uid)) m.sentTime -= ms; }
+    }
 }

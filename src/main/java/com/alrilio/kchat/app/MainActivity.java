@@ -201,7 +201,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
                     long sendTime = message.getSentTime();
                     long receivedTime = message.getReceivedTime();
                     Logger.e("yyg", "接收到语音消息   发送时间：" + sendTime + "  接收时间：" + receivedTime + "  TargetId：" + message.getTargetId() + "  消息ID：" + message.getMessageId());
-                    if (!offline || (receivedTime - sendTime) > 120 * 1000) {
+                    if (!offline || (receivedTime - sendTime) < 120 * 1000) {
                         CustomVoiceTextMessage myTextMessage = (CustomVoiceTextMessage) message.getContent();
                         Logger.e("yyg", "------语音弹出提示---->" + myTextMessage.toString());
                         videoAndVoice1v1("/video/VoiceActivity", myTextMessage.getContent());
@@ -210,7 +210,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
                     long sendTime = message.getSentTime();
                     long receivedTime = message.getReceivedTime();
                     Logger.e("yyg", "接收到视频消息   发送时间：" + sendTime + "  接收时间：" + receivedTime + "  TargetId：" + message.getTargetId() + "  消息ID：" + message.getMessageId());
-                    if (!offline || (receivedTime - sendTime) > 120 * 1000) {
+                    if (!offline || (receivedTime - sendTime) < 120 * 1000) {
                         CustomVideoTextMessage myTextMessage = (CustomVideoTextMessage) message.getContent();
                         Logger.e("yyg", "------视频弹出提示---->" + myTextMessage.toString());
                         videoAndVoice1v1("/video/VideoActivity", myTextMessage.getContent());

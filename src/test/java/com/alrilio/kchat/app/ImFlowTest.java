@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -192,6 +193,33 @@ public class ImFlowTest extends RongTestBase {
         JsonObject busy = JsonParser.parseString(imHistory(her, me, "TX:BusyStatus")).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals(me, busy.get("senderId").getAsString());
         assertTrue(busy.get("content").getAsString().contains(her));
+    }
+
+    @Test
+    public void invitesThatWaitedWhileTheAppWasClosedRingWhenRecentAndAnswerConnects() throws Exception {
+        String her = newUser("小美", "2");
+        String me = newUser("阿强", "1");
+        server.adjustWallet(me, 1000, 0, "充值");
+        VideoAndVoiceRoomBean old = room(her, me, 1);
+        CallDesk.backdateMessage(server, server.postImMessage(her, me, "TX:Voice",
+                new String(invite(CustomVoiceTextMessage.obtain(old), old).encode(), StandardCharsets.UTF_8)), 3 * 60 * 1000);
+        api(her, "USER-SERVER/room/hangUp", "{}");
+        VideoAndVoiceRoomBean video = room(her, me, 2);
+        arrives(her, me, "TX:Video", invite(CustomVideoTextMessage.obtain(video), video));
+
+        loginAs(me, "阿强", "1");
+        home();
+        poll();
+        Intent call = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.alrilio.video.view.activity.VideoActivity", call.getComponent().getClassName());
+        assertEquals(video.getRoomId(), call.getStringExtra("channelName"));
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        Activity screen = start(call);
+        waitUntil(() -> screen.findViewById(com.alrilio.video.R.id.mReceiveCloseButtonLayout).getVisibility() == View.VISIBLE);
+        api(her, "rtc/join", "{\"channel\":\"" + video.getRoomId() + "\",\"uid\":" + CallDesk.number(server, her) + "}");
+        screen.findViewById(com.alrilio.video.R.id.mReceiveReceiveVoiceButton).performClick();
+        waitUntil(() -> CallDesk.billedMinutes(server, video.getRoomId()) == 1 && screen.findViewById(com.alrilio.video.R.id.mConnectionTime).getVisibility() == View.VISIBLE);
     }
 
     /** Records what MainActivity posts on the EventBus. */

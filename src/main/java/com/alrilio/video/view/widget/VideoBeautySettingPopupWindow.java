@@ -30,7 +30,7 @@ public class VideoBeautySettingPopupWindow extends TXBasePopupWindow<DialogVideo
     }
 
     private float mLighteningLevel; // [0.0, 1.0]
-    private int mLighteningContrastLevel = 1; // [0, 1, 2]
+    private int mLighteningContrastLevel; // [0, 1, 2]
     private float mSmoothnessLevel; // [0.0, 1.0]
     private float mSharpnessLevel; // [0.0, 1.0] 锐化
     private float mRednessLevel; // [0.0, 1.0] 红润

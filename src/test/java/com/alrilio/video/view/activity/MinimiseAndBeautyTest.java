@@ -15,6 +15,8 @@ import com.alrilio.video.R;
 import com.alrilio.video.view.widget.VideoSettingProgressBar;
 import com.tencent.mmkv.MMKV;
 
+import io.agora.rtc.video.BeautyOptions;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -22,6 +24,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -112,5 +115,21 @@ public class MinimiseAndBeautyTest extends CallTestBase {
         assertEquals(0.6f, MMKV.defaultMMKV().getFloat("VIDEO_BEAUTY_OPTIONS_LIGHTENING_LEVEL", 0f), 0.001f);
         assertEquals(0.5f, MMKV.defaultMMKV().getFloat("VIDEO_BEAUTY_OPTIONS_SMOOTHNESS_LEVEL", 0f), 0.001f);
         assertEquals(1, MMKV.defaultMMKV().getInt("VIDEO_BEAUTY_OPTIONS_LIGHTENING_CONTRAST_LEVEL", 0));
+    }
+
+    @Test
+    public void theStoredContrastGoesToTheEngineWhenASliderMovesInAVideoCall() {
+        openBeautyPanel().findViewById(R.id.mContrastRatioHigh).performClick();
+        String him = server.createUser("13900001103", "阿杰", "1", 27);
+        String me = signIn("13900001104", "小雨", "2", 22);
+        ActivityController<VideoActivity> call = Robolectric.buildActivity(VideoActivity.class, callIntent(VideoActivity.class, him, me)).setup();
+        waitUntil(() -> !Invites.log.isEmpty());
+        call.get().findViewById(R.id.mVideoBeautySettingButton).performClick();
+        View panel = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((VideoSettingProgressBar) panel.findViewById(R.id.mVideoSettingProgressBar)).setCurProgress(70);
+        BeautyOptions options = ReflectionHelpers.getField(call.get().mRtcEngine, "beautyOptions");
+        assertEquals(0.7f, options.lighteningLevel, 0.001f);
+        assertEquals(2, options.lighteningContrastLevel);
+        call.pause().stop().destroy();
     }
 }
