@@ -93,8 +93,8 @@ public class ImFlowTest extends RongTestBase {
     }
 
     /** A message as the sender's phone puts it on the relay (the content's own encoding). */
-    private static void arrives(String from, String to, String objectName, MessageContent content) {
-        server.postImMessage(from, to, objectName, new String(content.encode(), StandardCharsets.UTF_8));
+    private static String arrives(String from, String to, String objectName, MessageContent content) {
+        return server.postImMessage(from, to, objectName, new String(content.encode(), StandardCharsets.UTF_8));
     }
 
     /** The room the caller's phone creates, as the call screens hand it to the invite provider. */
@@ -201,8 +201,7 @@ public class ImFlowTest extends RongTestBase {
         String me = newUser("阿强", "1");
         server.adjustWallet(me, 1000, 0, "充值");
         VideoAndVoiceRoomBean old = room(her, me, 1);
-        CallDesk.backdateMessage(server, server.postImMessage(her, me, "TX:Voice",
-                new String(invite(CustomVoiceTextMessage.obtain(old), old).encode(), StandardCharsets.UTF_8)), 3 * 60 * 1000);
+        CallDesk.backdateMessage(server, arrives(her, me, "TX:Voice", invite(CustomVoiceTextMessage.obtain(old), old)), 3 * 60 * 1000);
         api(her, "USER-SERVER/room/hangUp", "{}");
         VideoAndVoiceRoomBean video = room(her, me, 2);
         arrives(her, me, "TX:Video", invite(CustomVideoTextMessage.obtain(video), video));
