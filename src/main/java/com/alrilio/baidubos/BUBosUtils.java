@@ -43,10 +43,13 @@ public class BUBosUtils {
             try {
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 byte[] buffer = new byte[8192];
-                for (int n; (n = inputStream.read(buffer)) > 0; ) {
-                    bytes.write(buffer, 0, n);
+                try {
+                    for (int n; (n = inputStream.read(buffer)) > 0; ) {
+                        bytes.write(buffer, 0, n);
+                    }
+                } finally {
+                    inputStream.close();
                 }
-                inputStream.close();
                 byte[] body = bytes.toByteArray();
                 listener.onProgress(objectKey, body.length, body.length);
                 Request request = new Request.Builder()
