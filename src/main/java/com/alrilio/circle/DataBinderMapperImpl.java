@@ -162,16 +162,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Names of binding variables by id, read by convertBrIdToString.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(7);
+    static final SparseArray<String> sKeys = new SparseArray<String>(10);
 
     static {
-      sKeys.put(1, "RechargeActBean");
-      sKeys.put(0, "_all");
-      sKeys.put(2, "onClick");
-      sKeys.put(3, "payModel");
-      sKeys.put(4, "personalHomeBean");
-      sKeys.put(5, "sameCityViewModel");
-      sKeys.put(6, "title");
+      sKeys.put(com.alrilio.circle.BR.DetailsBean, "DetailsBean");
+      sKeys.put(com.alrilio.circle.BR.RechargeActBean, "RechargeActBean");
+      sKeys.put(com.alrilio.circle.BR._all, "_all");
+      sKeys.put(com.alrilio.circle.BR.isForceUpdate, "isForceUpdate");
+      sKeys.put(com.alrilio.circle.BR.onClick, "onClick");
+      sKeys.put(com.alrilio.circle.BR.payModel, "payModel");
+      sKeys.put(com.alrilio.circle.BR.personalHomeBean, "personalHomeBean");
+      sKeys.put(com.alrilio.circle.BR.presenter, "presenter");
+      sKeys.put(com.alrilio.circle.BR.sameCityViewModel, "sameCityViewModel");
+      sKeys.put(com.alrilio.circle.BR.title, "title");
     }
   }
 
