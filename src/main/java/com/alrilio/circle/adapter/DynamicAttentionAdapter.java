@@ -68,11 +68,16 @@ public class DynamicAttentionAdapter extends BaseQuickAdapter<DynamicAttentionBe
         if (1 == item.type) {
             if (list.size() == 0) {
                 setGoneImage(holder);
+                holder.setGone(R.id.phone_list_video_image, true);
+                holder.setGone(R.id.phone_list_video, true);
             } else {
                 // Rows are recycled, so each branch sets the visibility of the media views itself.
                 holder.setGone(R.id.phone_list_video_image, true);
                 holder.setGone(R.id.phone_list_video, true);
                 setVisibleImage(holder);
+                holder.setVisible(R.id.phone_list_two, list.size() > 1);
+                holder.setVisible(R.id.phone_list_three, list.size() > 2);
+                holder.setVisible(R.id.phone_list_four, list.size() > 3);
                 // Only indexes 0 to 3 have an image view. Later URLs are looped over but never
                 // shown.
                 for (int i = 0; i < list.size(); i++) {
@@ -106,7 +111,7 @@ public class DynamicAttentionAdapter extends BaseQuickAdapter<DynamicAttentionBe
             try {
                 GlideUtils.showImg(context, phone_list_video, item.getFileUrlList().get(0));
             } catch (Exception e) {
-
+                Glide.with(phone_list_video).clear(phone_list_video);
             }
 
         }
