@@ -50,6 +50,7 @@ public class PhoneAdapter extends BaseQuickAdapter<PhoneListBean, BaseViewHolder
             }
         } else {
             imageDelete.setVisibility(View.GONE);
+            examineTv.setVisibility(View.GONE);
         }
     }
 }
