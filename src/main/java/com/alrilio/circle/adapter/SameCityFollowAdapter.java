@@ -69,11 +69,16 @@ public class SameCityFollowAdapter extends BaseQuickAdapter<SameCityBean.ListBea
         if (1 == item.type) {
             if (list.size() == 0) {
                 setGoneImage(holder);
+                holder.setGone(R.id.phone_list_video_image, true);
+                holder.setGone(R.id.phone_list_video, true);
             } else {
                 // Rows are recycled, so each branch sets the visibility of the media views itself.
                 holder.setGone(R.id.phone_list_video_image, true);
                 holder.setGone(R.id.phone_list_video, true);
                 setVisibleImage(holder);
+                if (list.size() < 2) Glide.with(context).clear(image2);
+                if (list.size() < 3) Glide.with(context).clear(image3);
+                if (list.size() < 4) Glide.with(context).clear(image4);
                 // Only the first four URLs have a slot. Later entries are skipped.
                 for (int i = 0; i < list.size(); i++) {
                     if (i == 0) {
@@ -106,7 +111,7 @@ public class SameCityFollowAdapter extends BaseQuickAdapter<SameCityBean.ListBea
             try {
                 GlideUtils.showImg(context, phone_list_video, item.getFileUrlList().get(0));
             } catch (Exception e) {
-
+                Glide.with(context).clear(phone_list_video);
             }
 
         }
