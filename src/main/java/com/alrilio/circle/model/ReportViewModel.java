@@ -36,7 +36,7 @@ public class ReportViewModel extends ViewModel {
 
     /**
      * Uploads one file. When the upload completes, its name, size and returned URL are appended to
-     * the shared listPath. If the upload fails, nothing is added or posted.
+     * the shared listPath. If the upload fails, nothing is added and status is set to false.
      */
     public void upVideo(boolean isPrivate, LocalMedia loaclMedia, String path) {
         //上传图片视频到Bos后完成发布数据上传
@@ -65,6 +65,7 @@ public class ReportViewModel extends ViewModel {
 
                 @Override
                 public void onFail(String resultMsg) {
+                    status.postValue(false);
                 }
             });
         } catch (Exception e) {
@@ -74,7 +75,7 @@ public class ReportViewModel extends ViewModel {
 
     /**
      * status becomes true on any successful response, whatever its code. It becomes false only
-     * when the request errors.
+     * when the request errors or an attachment upload fails.
      */
     public void report(String objId, String type, String reason, List<UploadDynamicBean> listPath) {
         SameCityRepo.getInstance().add(objId, type, reason, listPath)
