@@ -185,10 +185,18 @@ public class SameCityViewModel extends TXBaseViewModel {
 
                 @Override
                 public void onFail(String resultMsg) {
+                    StatusBean statusBean =new StatusBean();
+                    statusBean.setMessage(resultMsg);
+                    statusBean.setStatus(-1);
+                    statusBeanMutableLiveData.postValue(statusBean);
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
+            StatusBean statusBean =new StatusBean();
+            statusBean.setMessage(e.getMessage());
+            statusBean.setStatus(-1);
+            statusBeanMutableLiveData.postValue(statusBean);
         }
     }
     /**
@@ -226,8 +234,8 @@ public class SameCityViewModel extends TXBaseViewModel {
     }
 
     /**
-     * Posts the server code and message on success. On error nothing is posted, so observers
-     * waiting on statusBeanMutableLiveData get no signal.
+     * Posts the server code and message on success. On error, posts status -1 with the
+     * exception message.
      */
     public void report(String objId, String type, String reason, String name, int reportType,List<UploadDynamicBean> listPath) {
         SameCityRepo.getInstance().report(objId, type, reason, name, reportType,listPath)
@@ -246,14 +254,18 @@ public class SameCityViewModel extends TXBaseViewModel {
                     }
                     @Override
                     public void onError(Throwable e) {
-
+                        StatusBean statusBean =new StatusBean();
+                        statusBean.setMessage(e.getMessage());
+                        statusBean.setStatus(-1);
+                        statusBeanMutableLiveData.postValue(statusBean);
                     }
                 });
     }
 
     /**
      * Subscribes on io and observes on the main thread, so the toast below is shown from the main
-     * thread. Status is posted before the toast, whatever the code.
+     * thread. Status is posted before the toast, whatever the code. On error, posts status -1
+     * with the exception message.
      */
     public void addPhone( List<UploadDynamicBean> listPath) {
         SameCityRepo.getInstance().addPhone( listPath)
@@ -279,7 +291,10 @@ public class SameCityViewModel extends TXBaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        StatusBean statusBean =new StatusBean();
+                        statusBean.setMessage(e.getMessage());
+                        statusBean.setStatus(-1);
+                        statusBeanMutableLiveData.postValue(statusBean);
                     }
                 });
 
