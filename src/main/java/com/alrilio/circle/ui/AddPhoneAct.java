@@ -96,14 +96,15 @@ public class AddPhoneAct extends NoPresenterBaseActivity<ActivityAddPhoneBinding
         super.initListener();
         PictureLoadingDialog dialog = new PictureLoadingDialog(this);
 
-        // Appends the add tile to the server list so it stays last. The posted list itself is
+        // Appends the add tile to the server list so it stays last. A copy of the posted list is
         // modified.
         sameCityViewModel.phoneListBean.observe(this, list -> {
+            List<PhoneListBean> data = new ArrayList<>(list);
             PhoneListBean phoneListBean = new PhoneListBean();
             phoneListBean.isShow = true;
             phoneListBean.photoUrl = "file:///android_asset/icon_tianjia.png";
-            list.add(phoneListBean);
-            phoneAdapter.setList(list);
+            data.add(phoneListBean);
+            phoneAdapter.setList(data);
         });
 
         // One post arrives per finished upload. Submitting only when the count equals
@@ -162,6 +163,9 @@ public class AddPhoneAct extends NoPresenterBaseActivity<ActivityAddPhoneBinding
             }
         });
         sameCityViewModel.statusBeanMutableLiveData.observe(this,statusBean -> {
+            if (dialog != null) {
+                dialog.dismiss();
+            }
             if(statusBean.getStatus()==200){
                 finish();
             }
@@ -176,9 +180,9 @@ public class AddPhoneAct extends NoPresenterBaseActivity<ActivityAddPhoneBinding
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            // images holds only the latest picker result, and that is what the OK button uploads.
-            images = PictureSelector.obtainMultipleResult(data);
+            // images collects every picker result, and that is what the OK button uploads.
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+            images.addAll(selectList);
             switch (requestCode) {
                 case 909:
                     // Rebuilds the grid: existing photo entries first, then the new picks, then
@@ -193,7 +197,7 @@ public class AddPhoneAct extends NoPresenterBaseActivity<ActivityAddPhoneBinding
                     }
                     for(int i=0 ;i<selectList.size();i++){
                         PhoneListBean phoneListBean = new PhoneListBean();
-                        phoneListBean.photoUrl = images.get(i).getRealPath();
+                        phoneListBean.photoUrl = selectList.get(i).getRealPath();
                         phoneListBean.isShow = false;
                         list.add(phoneListBean);
                     }
