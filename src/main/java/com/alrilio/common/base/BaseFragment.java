@@ -45,10 +45,10 @@ public abstract class BaseFragment<Presenter extends BasePresenterImpl, Binding 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // A new presenter is created each time the view is created, and it observes the fragment's
-        // lifecycle, not the view's.
+        // A new presenter is created each time the view is created, and it observes the view's
+        // lifecycle, not the fragment's.
         mPresenter = createPresenter();
-        getLifecycle().addObserver(mPresenter);
+        getViewLifecycleOwner().getLifecycle().addObserver(mPresenter);
         // Lifecycle owner is the fragment, not getViewLifecycleOwner().
         mBinding.setLifecycleOwner(this);
         initView(savedInstanceState);
