@@ -24,6 +24,8 @@ public class RongUserSource {
 
     private final TXRongDatabase database;
 
+    private static final Object balanceLock = new Object();
+
     static public TXRongDatabase getRongSource() {
         return TXRongDatabase.openDb();
     }
@@ -95,17 +97,11 @@ public class RongUserSource {
     }
 
     /**
-     * The read and the write run as two separate diskIO tasks. A missing row counts as 0: no row
+     * The read and the write run together in one diskIO task. A missing row counts as 0: no row
      * plus addBalance(s, 30) stores 30, and 100 plus 30 stores 130.
      */
     public void addBalance(String s, long l) {
-        queryUserBalance(s,(model)->{
-            if(model == null){
-                model = new UserBalanceModel(s, 0);
-            }
-            model.setBalance(model.getBalance()+l);
-            insertUserBalance(model);
-        });
+        changeBalance(s, l);
 
     }
 
@@ -114,12 +110,32 @@ public class RongUserSource {
      * treated as 0.
      */
     public void reduceBalance(String s, long l) {
-        queryUserBalance(s,(model)->{
-            if(model == null){
-                model = new UserBalanceModel(s, 0);
+        changeBalance(s, -l);
+    }
+
+    private void changeBalance(String s, long delta) {
+        TXExecutorHelper.getInstance().diskIO().execute(() -> {
+            if (database == null) {
+                RLog.e(TAG, "UserDatabase is null");
+                return;
             }
-            model.setBalance(model.getBalance()-l);
-            insertUserBalance(model);
+            synchronized (balanceLock) {
+                UserBalanceModel model;
+                try {
+                    model = database.getRongBalanceDao().getUser(s);
+                } catch (Exception e) {
+                    model = null;
+                }
+                if (model == null) {
+                    model = new UserBalanceModel(s, 0);
+                }
+                model.setBalance(model.getBalance() + delta);
+                try {
+                    database.getRongBalanceDao().insert(model);
+                } catch (Exception e) {
+                    RLog.e(TAG, "insertGroupMember fail", e);
+                }
+            }
         });
     }
 
