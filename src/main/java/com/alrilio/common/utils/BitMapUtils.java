@@ -7,12 +7,24 @@ import android.net.Uri;
 import com.alrilio.library.App;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 public class BitMapUtils {
     public static Bitmap getBitmapByUrl(Uri photoUri) throws FileNotFoundException {
         // Returns null when the content is not a decodable image. A Uri that cannot be opened
         // throws FileNotFoundException.
-        return BitmapFactory.decodeStream(App.getAppContext().getContentResolver().openInputStream(photoUri));
+        InputStream in = App.getAppContext().getContentResolver().openInputStream(photoUri);
+        try {
+            return BitmapFactory.decodeStream(in);
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
     }
 
 }
