@@ -27,6 +27,7 @@ class ExoPlayerAct : NoPresenterBaseActivity<ActivityExoPlayerBinding>() {
 
     lateinit var playerView: PlayerView
     lateinit var simpleExoPlayer: SimpleExoPlayer
+    private var playerReleased = false
 
     override fun getLayoutId(): Int {
         return R.layout.activity_exo_player
@@ -95,6 +96,15 @@ class ExoPlayerAct : NoPresenterBaseActivity<ActivityExoPlayerBinding>() {
         super.onPause()
         // Releasing on pause stops playback and frees decoders when the screen is left.
         simpleExoPlayer.release()
+        playerReleased = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (playerReleased) {
+            playerReleased = false
+            startPlayer(intent.getStringExtra("url")!!)
+        }
     }
 
     override fun onDestroy() {
