@@ -245,7 +245,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
                     long sendTime = message.getSentTime();
                     long receivedTime = message.getReceivedTime();
                     Logger.e("yyg", "接收到对方正在通话中消息   发送时间：" + sendTime + "  接收时间：" + receivedTime + "  TargetId：" + message.getTargetId() + "  消息ID：" + message.getMessageId());
-                    if (!offline || (receivedTime - sendTime) > 120 * 1000) {
+                    if (!offline || (receivedTime - sendTime) < 120 * 1000) {
                         CustomBusyStatusMessage customMessage = (CustomBusyStatusMessage) message.getContent();
                         String sendId = customMessage.getSendId();
                         String receiveId = customMessage.getReceiveId();
@@ -684,7 +684,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (intent.getExtras() != null) {
-            mCurrentItemIndex = intent.getExtras().getInt("mCurrentItemIndex");
+            changeView(intent.getExtras().getInt("mCurrentItemIndex", mCurrentItemIndex));
         }
         //被要求退出登录
         if (intent.getIntExtra("type", -100) == -2) {
@@ -776,6 +776,10 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
         RongIM.getInstance().logout();
         EventBus.getDefault().unregister(this);
         IMCenter.getInstance().removeOnReceiveMessageListener(onReceiveMessageListener);
+        IMCenter.getInstance().setMessageInterceptor(null);
+        RongIMClient.getInstance().setMessageBlockListener(null);
+        IMCenter.setConversationClickListener(null);
+        RongIM.setConversationListBehaviorListener(null);
     }
 
     @Override
