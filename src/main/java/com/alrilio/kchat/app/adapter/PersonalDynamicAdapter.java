@@ -97,6 +97,9 @@ public class PersonalDynamicAdapter extends BaseQuickAdapter<PersonalDynamicsMod
                         GlideUtils.glide(context,ivFour, fileUrlList.get(i));
                     }
                 }
+                helper.setVisible(R.id.phone_list_two, fileUrlList.size() > 1);
+                helper.setVisible(R.id.phone_list_three, fileUrlList.size() > 2);
+                helper.setVisible(R.id.phone_list_four, fileUrlList.size() > 3);
             }
         } else if (2 == type) {
             setGoneImage(helper);
@@ -115,6 +118,10 @@ public class PersonalDynamicAdapter extends BaseQuickAdapter<PersonalDynamicsMod
                 } catch (Exception e) {
 
                 }
+            } else {
+                setGoneImage(helper);
+                helper.setGone(R.id.phone_list_video, true);
+                helper.setGone(R.id.phone_list_video_image, true);
             }
         }
         int sex = listBean.sex;//0保密1男2女
