@@ -108,6 +108,7 @@ public class AccostDialogFragment extends DialogFragment {
         List<CommendAccostBean> fragmentList = fateViewModel.commendAccostBeanList.getValue();
         if (null != fragmentList) {
             for (int i = 0; i < fragmentList.size(); i++) {
+                fragmentList.get(i).setSelect(false);
                 if (i == 0) {
                     Glide.with(requireView()).load(fragmentList.get(i).getAvatar())
                             .placeholder(R.mipmap.test_nan)
