@@ -99,9 +99,11 @@ public class CustomVideoTextMessage extends MessageContent {
             json.put("rtmToken", content.getRtmToken());
             json.put("diamond", content.getDiamond());
             // Nested user beans are emitted as their own JSON objects, which parseJsonToValue
-            // reads back field by field.
-            json.put("femaleCreatorInfo", content.getFemaleCreatorInfo().getJson());
-            json.put("maleInfo", content.getMaleInfo().getJson());
+            // reads back field by field. A missing one is left out.
+            if (content.getFemaleCreatorInfo() != null)
+                json.put("femaleCreatorInfo", content.getFemaleCreatorInfo().getJson());
+            if (content.getMaleInfo() != null)
+                json.put("maleInfo", content.getMaleInfo().getJson());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -131,6 +133,9 @@ public class CustomVideoTextMessage extends MessageContent {
     }
 
     private VideoAndVoiceUserBean parseJsonToValue(JSONObject json) {
+        if (json == null) {
+            return null;
+        }
         VideoAndVoiceUserBean bean = new VideoAndVoiceUserBean();
         bean.setId(json.optString("id"));
         bean.setUserNumber(json.optInt("userNumber"));
