@@ -99,9 +99,11 @@ public class CustomVoiceTextMessage extends MessageContent {
             json.put("rtmToken", content.getRtmToken());
             json.put("diamond", content.getDiamond());
             // Nested user beans go out as separate JSON objects, which parseJsonToValue reads
-            // back.
-            json.put("femaleCreatorInfo", content.getFemaleCreatorInfo().getJson());
-            json.put("maleInfo", content.getMaleInfo().getJson());
+            // back. A missing one is left out.
+            if (content.getFemaleCreatorInfo() != null)
+                json.put("femaleCreatorInfo", content.getFemaleCreatorInfo().getJson());
+            if (content.getMaleInfo() != null)
+                json.put("maleInfo", content.getMaleInfo().getJson());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -131,6 +133,9 @@ public class CustomVoiceTextMessage extends MessageContent {
     }
 
     private VideoAndVoiceUserBean parseJsonToValue(JSONObject json) {
+        if (json == null) {
+            return null;
+        }
         VideoAndVoiceUserBean bean = new VideoAndVoiceUserBean();
         bean.setId(json.optString("id"));
         bean.setUserNumber(json.optInt("userNumber"));
