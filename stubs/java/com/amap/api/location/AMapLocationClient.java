@@ -33,4 +33,9 @@ public class AMapLocationClient {
     public void stopLocation() {
         request++;
     }
+
+    public void onDestroy() {
+        request++;
+        listener = null;
+    }
 }

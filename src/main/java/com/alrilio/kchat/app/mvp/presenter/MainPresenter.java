@@ -69,6 +69,8 @@ public class MainPresenter extends BasePresenterImpl<MainContract.MainView> impl
 
                 if (getView() != null)
                     getView().getLocationResult(aMapLocation);
+                // Single lookup: release the client once its result has arrived.
+                mLocationClient.onDestroy();
             });
 
             AMapLocationClientOption option = createAMapLocationOption();
