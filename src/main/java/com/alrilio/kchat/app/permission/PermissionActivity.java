@@ -4,7 +4,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -45,6 +47,8 @@ public class PermissionActivity extends AppCompatActivity {
 
     private boolean isNotDeal;
 
+    private boolean isGoingToSetting;
+
     /**
      * 启动权限请求Activity
      */
@@ -75,6 +79,17 @@ public class PermissionActivity extends AppCompatActivity {
         context.startActivity(intent);
     }
 
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        permissions = getIntent().getStringArrayExtra(KEY_PERMISSIONS);
+        isNotDeal = getIntent().getBooleanExtra(NOT_DEAL_PERMISSION, false);
+        methodName = getIntent().getStringExtra(METHOD_NAME_PERMISSION);
+        if (savedInstanceState == null) {
+            checkAndRequestPermissions(permissions);
+        }
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -127,9 +142,9 @@ public class PermissionActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == RC_REQUEST_PERMISSION) {
-            // A single denial marks the whole request denied. An empty result array leaves it
-            // counted as allowed.
-            boolean isPermissionAllowed = true;
+            // A single denial marks the whole request denied. An empty result array, from an
+            // interrupted request, counts as denied.
+            boolean isPermissionAllowed = grantResults.length > 0;
             //判断是否拒绝
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
@@ -156,6 +171,7 @@ public class PermissionActivity extends AppCompatActivity {
 
     private void initPermissionDialog(String content) {
         // The dialog is built once and reused if the request is denied again.
+        isGoingToSetting = false;
         if (permissionDialog == null) {
             permissionDialog = PermissionDialog.Builder.with(this);
         }
@@ -166,13 +182,17 @@ public class PermissionActivity extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         /**: 跳转系统权限页面调取*/
-                        PermissionUtils.gotoPermission(PermissionActivity.this);
+                        isGoingToSetting = true;
+                        startActivityForResult(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
+                                Uri.fromParts("package", getPackageName(), null)), GPermission.SETTING_RESULT_CODE);
                     }
                 }).setOnDismissListener(new DialogInterface.OnDismissListener() {
-            // Any dismissal, including the one that follows confirm, finishes this activity.
+            // A dismissal finishes this activity unless it follows confirm, which opens settings.
             @Override
             public void onDismiss(DialogInterface dialog) {
-                PermissionActivity.this.finish();
+                if (!isGoingToSetting) {
+                    PermissionActivity.this.finish();
+                }
             }
         }).show();
     }
