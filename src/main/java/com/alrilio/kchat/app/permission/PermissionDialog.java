@@ -54,6 +54,7 @@ public class PermissionDialog {
         setConfirmTextColor(ContextCompat.getColor(context, R.color.red_text_color));
         // Until setCancelOnClickListener replaces it, cancel only dismisses the dialog.
         commonDialog.setOnclickListener(R.id.tv_hint_cancel,onClickListener);
+        commonDialog.setOnclickListener(R.id.tv_hint_cancel2,onClickListener);
     }
 
     public PermissionDialog setTitle(CharSequence titleStr) {
@@ -148,13 +149,15 @@ public class PermissionDialog {
      * The given listener runs before the dialog is dismissed.
      */
     public PermissionDialog setCancelOnClickListener(final View.OnClickListener listener) {
-        commonDialog.setOnclickListener(R.id.tv_hint_cancel, new View.OnClickListener() {
+        View.OnClickListener cancelListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onClick(v);
                 commonDialog.dismiss();
             }
-        });
+        };
+        commonDialog.setOnclickListener(R.id.tv_hint_cancel, cancelListener);
+        commonDialog.setOnclickListener(R.id.tv_hint_cancel2, cancelListener);
         return this;
     }
 
