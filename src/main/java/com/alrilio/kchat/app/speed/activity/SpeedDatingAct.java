@@ -159,15 +159,15 @@ public class SpeedDatingAct extends NoPresenterBaseActivity<ActivitySpeedDatingB
 
     //速配弹框
     private void showSpeedDialog(boolean status) {
-        // The speed action greets list.get(0) as it is when tapped, not the user the dialog was
-        // built with.
+        // The speed action greets the user the dialog was built with.
         if (status) {
-            SpeedDialogFragment dialogFragment = SpeedDialogFragment.newInstance(list.get(0));
+            LikeListBean.ListBean bean = list.get(0);
+            SpeedDialogFragment dialogFragment = SpeedDialogFragment.newInstance(bean);
             dialogFragment.setOnDialogListener(new SpeedDialogFragment.OnDialogListener() {
                 @Override
                 public void speed() {
                     //速配
-                    fateViewModel.hello(1, list.get(0).userId, "2");
+                    fateViewModel.hello(1, bean.userId, "2");
                 }
 
                 @Override
@@ -185,12 +185,9 @@ public class SpeedDatingAct extends NoPresenterBaseActivity<ActivitySpeedDatingB
             String user_id = list.get(0).userId;
             fateViewModel.likeSwitch(user_id, s);
 
-            // A card is removed only when its likeStatus is false. A card with likeStatus true
-            // stays at the head after the tap.
-            if (!list.get(0).likeStatus) {
-                list.remove(0);
-                myAdapter.notifyDataSetChanged();
-            }
+            // The head card is removed after the tap, whatever its likeStatus.
+            list.remove(0);
+            myAdapter.notifyDataSetChanged();
         }else {
             mBinding.refreshRelative.setVisibility(View.VISIBLE);
             mBinding.recycleSpeed.setVisibility(View.GONE);
