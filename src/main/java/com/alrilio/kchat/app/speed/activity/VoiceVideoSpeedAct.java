@@ -3,6 +3,7 @@ package com.alrilio.kchat.app.speed.activity;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -29,6 +30,7 @@ import com.alrilio.pub_mod.UserInfoBean;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -41,6 +43,8 @@ public class VoiceVideoSpeedAct extends NoPresenterBaseActivity<ActivityVoiceVid
      * value is also sent to join.
      */
     private String type;
+
+    private Disposable zipDisposable;
 
     @Override
     public void initView(Bundle savedInstanceState) {
@@ -103,7 +107,7 @@ public class VoiceVideoSpeedAct extends NoPresenterBaseActivity<ActivityVoiceVid
             objectMap.put("join", matchJoinBeanBaseResponse);
             return objectMap;
         });
-        zip.observeOn(AndroidSchedulers.mainThread()).subscribe(stringObjectMap -> {
+        zipDisposable = zip.observeOn(AndroidSchedulers.mainThread()).subscribe(stringObjectMap -> {
             AnalysisDataBean<RechargeActBean> walletBean = (AnalysisDataBean<RechargeActBean>) stringObjectMap.get("wallet");
             BaseResponse<MatchJoinBean> matchJoinBeanBaseResponse = (BaseResponse<MatchJoinBean>) stringObjectMap.get("join");
 
@@ -151,8 +155,17 @@ public class VoiceVideoSpeedAct extends NoPresenterBaseActivity<ActivityVoiceVid
                 }
             }
         }, throwable -> {
-
+            Toast.makeText(this, "匹配失败", Toast.LENGTH_SHORT).show();
+            finish();
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (zipDisposable != null) {
+            zipDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
