@@ -40,14 +40,15 @@ public abstract class APPBaseAdapter<T> extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		// Any exception from getViews goes to exception(), which does nothing by default, and the
-		// recycled view is returned unchanged.
+		// holder's view is returned as far as it was bound.
+		ViewHolder holder = null;
 		try {
-			ViewHolder holder = ViewHolder.get(mContext, convertView, parent, layoutId, position);
+			holder = ViewHolder.get(mContext, convertView, parent, layoutId, position);
 			getViews(holder, getItem(position), position);
 			return holder.getConvertView();
 		} catch (Exception e) {
 			exception(e);
-			return convertView;
+			return holder != null ? holder.getConvertView() : convertView;
 		}
 	}
 
