@@ -37,6 +37,7 @@ public class RetryInterceptor implements Interceptor {
             Response response = chain.proceed(request);
             while (!response.isSuccessful() && retryNum < maxRetryTimes) {
                 retryNum++;
+                response.close();
                 response = chain.proceed(request);
             }
             return response;
