@@ -54,15 +54,21 @@ public class TXNetInterceptor implements Interceptor {
         if (response.code()==200) {
             if (response != null) {
                 ResponseBody responseBody = response.body();
-                JsonElement je = parser.parse(responseBody.string());
-                JsonObject jsonObject = je.getAsJsonObject();
-                int code = jsonObject.get("code").getAsInt();
+                String bodyString = responseBody.string();
+                int code = 0;
+                try {
+                    JsonElement je = parser.parse(bodyString);
+                    JsonObject jsonObject = je.getAsJsonObject();
+                    code = jsonObject.get("code").getAsInt();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
                 // code -2 means the session expired and the user must log in again
                 if (-2 == code) {
                     EventBus.getDefault().post(new LoginAgainBean());
                 }
                 return response.newBuilder()
-                        .body(ResponseBody.create(responseBody.contentType(), je.toString()))
+                        .body(ResponseBody.create(responseBody.contentType(), bodyString))
                         .build();
             }
         }
