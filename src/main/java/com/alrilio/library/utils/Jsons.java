@@ -62,10 +62,8 @@ public class Jsons {
 
         HashMap<String, E> result = null;
         try {
-            // The value type comes from the type variable E, not from clazz. clazz only appears in
-            // the log message.
-            result = gson.fromJson(json, new TypeToken<HashMap<String, E>>() {
-            }.getType());
+            // The value type comes from clazz.
+            result = gson.fromJson(json, TypeToken.getParameterized(HashMap.class, String.class, clazz).getType());
         } catch (Exception e) {
             Logger.e(TAG, String.format("%s --解析json过程中发生异常: json: %s, class: %s", e.getMessage(), json, clazz));
         }
