@@ -87,6 +87,14 @@ public abstract class LoadImageCircleContextEngine<T> extends LoadImageContextEn
 
                         imageView.setImageDrawable(getDrawable(resource));
                     }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        log("Fragment 从 url 加载圆形图片失败！");
+                        if (imageView != null && error != 0) {
+                            imageView.setImageDrawable(getDrawable(getBitmap(error)));
+                        }
+                    }
                 });
     }
 
@@ -139,6 +147,14 @@ public abstract class LoadImageCircleContextEngine<T> extends LoadImageContextEn
 
                         imageView.setImageDrawable(getDrawable(resource));
                     }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        log("Fragment 从 file 加载圆形图片失败！");
+                        if (imageView != null && error != 0) {
+                            imageView.setImageDrawable(getDrawable(getBitmap(error)));
+                        }
+                    }
                 });
     }
 
@@ -186,6 +202,14 @@ public abstract class LoadImageCircleContextEngine<T> extends LoadImageContextEn
                         }
 
                         imageView.setImageDrawable(getDrawable(resource));
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        log("Fragment 从 resId 加载圆形图片失败！");
+                        if (imageView != null && error != 0) {
+                            imageView.setImageDrawable(getDrawable(getBitmap(error)));
+                        }
                     }
                 });
     }
