@@ -52,14 +52,14 @@ public abstract class LoadImageRoundContextEngine<T> extends LoadImageContextEng
                 if (resource == null) {
                     log("Fragment 从 url 加载圆角图片失败， resource是空！");
                     if (error != 0) {
-                        imageView.setImageDrawable(getDrawable(getBitmap(placeholder)));
+                        imageView.setImageDrawable(getDrawable(getBitmap(error)));
                     }
                     return;
                 }
                 if (resource.isRecycled()) {
                     log("Fragment 从 url 加载圆角图片失败， resource已被回收！");
                     if (error != 0) {
-                        imageView.setImageDrawable(getDrawable(getBitmap(placeholder)));
+                        imageView.setImageDrawable(getDrawable(getBitmap(error)));
                     }
                     return;
                 }
@@ -101,14 +101,14 @@ public abstract class LoadImageRoundContextEngine<T> extends LoadImageContextEng
                 if (resource == null) {
                     log("Fragment 从 file 加载圆角图片失败， resource是空！");
                     if (error != 0) {
-                        imageView.setImageDrawable(getDrawable(getBitmap(placeholder)));
+                        imageView.setImageDrawable(getDrawable(getBitmap(error)));
                     }
                     return;
                 }
                 if (resource.isRecycled()) {
                     log("Fragment 从 file 加载圆角图片失败， resource已被回收！");
                     if (error != 0) {
-                        imageView.setImageDrawable(getDrawable(getBitmap(placeholder)));
+                        imageView.setImageDrawable(getDrawable(getBitmap(error)));
                     }
                     return;
                 }
@@ -134,14 +134,14 @@ public abstract class LoadImageRoundContextEngine<T> extends LoadImageContextEng
                 if (resource == null) {
                     log("Fragment 从 resId 加载圆角图片失败， resource是空！");
                     if (error != 0) {
-                        imageView.setImageDrawable(getDrawable(getBitmap(placeholder)));
+                        imageView.setImageDrawable(getDrawable(getBitmap(error)));
                     }
                     return;
                 }
                 if (resource.isRecycled()) {
                     log("Fragment 从 resId 加载圆角图片失败， resource已被回收！");
                     if (error != 0) {
-                        imageView.setImageDrawable(getDrawable(getBitmap(placeholder)));
+                        imageView.setImageDrawable(getDrawable(getBitmap(error)));
                     }
                     return;
                 }
