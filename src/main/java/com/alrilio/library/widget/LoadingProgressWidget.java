@@ -61,7 +61,9 @@ public class LoadingProgressWidget {
     public void show(FragmentManager fragmentManager, String desc, String... tags) {
         try {
             if (loadingDialog != null) {
-                loadingDialog.dismiss();
+                if (loadingDialog.getFragmentManager() != null) {
+                    loadingDialog.dismiss();
+                }
                 loadingDialog = null;
             }
             // Dropping queued messages keeps a pending DISMISS from closing the dialog built
