@@ -73,7 +73,7 @@ public class PhoneLoginPresenter extends BasePresenterImpl<PhoneLoginContract.Ph
             TXToastUtils.showToast("请输入正确的手机号");
             return;
         }
-        Single<BaseResponse<String>> mUserObs = LoginRepo.getInstance().sendSms(mPhone.get());
+        Single<BaseResponse<String>> mUserObs = LoginRepo.getInstance().sendSms(mPhone.get().replace(" ", ""));
         // This request is added without subscribeOn or observeOn, unlike the login call.
         addDisposable(mUserObs,
                 new DisposableCallBack<String>() {
