@@ -164,6 +164,8 @@ public class IDRealActivity extends BaseActivity<IDRealPresenter, ActivityIdReal
             }
         } catch (ParseException e) {
             e.printStackTrace();
+            TXToastUtils.showToast("身份证号填写不合法");
+            return;
         }
 
         Intent intent = new Intent();
