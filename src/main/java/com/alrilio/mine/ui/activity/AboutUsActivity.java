@@ -64,7 +64,7 @@ public class AboutUsActivity extends NoPresenterBaseActivity<ActivityAboutUsBind
         } else if (viewId == R.id.mAboutUsUserAgreement) {
             Log.i("devlog", "点击了 用户协议 按钮");
             ARouter.getInstance().build("/web/webActivity")
-                    .withString("web_page_url", "http://m.app.example/Protocol?type=1\n")
+                    .withString("web_page_url", "http://m.app.example/Protocol?type=1")
                     .withString("web_page_title", "用户协议").navigation(this);
         }
     }
