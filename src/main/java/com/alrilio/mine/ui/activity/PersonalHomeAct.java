@@ -262,9 +262,10 @@ public class PersonalHomeAct extends NoPresenterBaseActivity<ActivityPersonalHom
         NineImageNewLayout nineImageNewLayout = mBinding.nineImageLayout;
 
         List<String> fileUrlList = bean.fileUrlList;
-        // With no posts the method returns before the section is shown. Nothing in this class
-        // hides it again once shown.
+        // With no picture posts the thumbnails are hidden and the method returns before setting an
+        // adapter; the 动态 row stays as the way to one's posts.
         if (fileUrlList == null || fileUrlList.size() == 0) {
+            mBinding.nineImageLayout.setVisibility(View.GONE);
             return;
         }
         mBinding.relaDongtai.setVisibility(View.VISIBLE);
