@@ -47,6 +47,7 @@ public class ReceiveGiftActivity extends BaseActivity<ReceiveGiftPresenter, Acti
      */
     private int totalPage;
     private int lastVisibleItem;
+    private boolean mLoading;
 
     private String nickName;
     private String avatar;
@@ -80,6 +81,7 @@ public class ReceiveGiftActivity extends BaseActivity<ReceiveGiftPresenter, Acti
     }
 
     private void queryData() {
+        mLoading = true;
         mPresenter.queryReceiveGift(page, LIMIT);
     }
 
@@ -94,7 +96,7 @@ public class ReceiveGiftActivity extends BaseActivity<ReceiveGiftPresenter, Acti
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && mAdapter.getItemCount() > 0 && lastVisibleItem + 1 == mAdapter.getItemCount()) {
                     // Example: with totalPage 3, pages 2 and 3 are fetched, then page becomes 4
                     // and loading stops.
-                    if (totalPage >= page) {
+                    if (totalPage >= page && !mLoading) {
                         queryData();
                     }
                 }
@@ -159,12 +161,14 @@ public class ReceiveGiftActivity extends BaseActivity<ReceiveGiftPresenter, Acti
         // This also runs when the payload or list is null, so such a response still moves to the
         // next page.
         page++;
+        mLoading = false;
     }
 
     @Override
     public void queryReceiveGiftError(int errorCode, String msg) {
         // page is not advanced here, so the next scroll to the end requests the same page again.
         TXToastUtils.showToast(msg);
+        mLoading = false;
     }
 
 
