@@ -71,6 +71,9 @@ public class FansListFragment extends BaseFragment<FansListPresenter, FragmentFa
             }
             page += 1;
         } else {
+            if (page > 1) {
+                mAdapter.getLoadMoreModule().loadMoreFail();
+            }
             String errorMsg = listBeanAnalysisDataBean.getMessage();
             if (!TextUtils.isEmpty(errorMsg)) {
                 TXToastUtils.showToast(errorMsg);
