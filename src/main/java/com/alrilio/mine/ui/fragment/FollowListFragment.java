@@ -78,6 +78,9 @@ public class FollowListFragment extends BaseFragment<FollowListPresenter, Fragme
             }
             page += 1;
         } else {
+            if (page > 1) {
+                mAdapter.getLoadMoreModule().loadMoreFail();
+            }
             String errorMsg = listBeanAnalysisDataBean.getMessage();
             if (!TextUtils.isEmpty(errorMsg)) {
                 TXToastUtils.showToast(errorMsg);
