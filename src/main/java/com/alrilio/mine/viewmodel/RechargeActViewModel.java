@@ -77,7 +77,7 @@ public class RechargeActViewModel extends ViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                TXToastUtils.showToast("失败");
             }
 
             @Override
@@ -250,7 +250,7 @@ public class RechargeActViewModel extends ViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                TXToastUtils.showToast("失败");
             }
         });
     }
