@@ -74,8 +74,12 @@ public class DiamondDetailsAct extends NoPresenterBaseActivity<ActivityDiamondDe
                 }
                 diamondDetailsAdapter.setList(diamondDetailsBean.list);
             } else {
-                diamondDetailsAdapter.addData(diamondDetailsBean.list);
-                diamondDetailsAdapter.getLoadMoreModule().loadMoreComplete();
+                if (diamondDetailsBean.list.isEmpty()) {
+                    diamondDetailsAdapter.getLoadMoreModule().loadMoreEnd();
+                } else {
+                    diamondDetailsAdapter.addData(diamondDetailsBean.list);
+                    diamondDetailsAdapter.getLoadMoreModule().loadMoreComplete();
+                }
             }
         });
     }
