@@ -141,14 +141,13 @@ public class RechargeActViewModel extends ViewModel {
 
             @Override
             public void onSuccess(AnalysisDataBean analysisDataBean) {
-                // A non-200 code posts nothing here, so statusBeanLIveData observers hear only
-                // about success or a transport error.
-                if (analysisDataBean.getCode() == 200){
-                    StatusBean statusBean = new StatusBean();
-                    statusBean.setStatus(analysisDataBean.getCode());
-                    statusBean.setMessage(analysisDataBean.getMessage());
-                    statusBeanLIveData.postValue(statusBean);
-                }else {
+                // Every reply is posted, so observers must check the status; a non-200 code is
+                // also shown as a toast.
+                StatusBean statusBean = new StatusBean();
+                statusBean.setStatus(analysisDataBean.getCode());
+                statusBean.setMessage(analysisDataBean.getMessage());
+                statusBeanLIveData.postValue(statusBean);
+                if (analysisDataBean.getCode() != 200){
                     TXToastUtils.showToast(analysisDataBean.getMessage());
                 }
             }

@@ -36,6 +36,7 @@ public class DiamondExchangeAct extends NoPresenterBaseActivity<ActivityDiamondE
     private int diamond = 0;
     private int choiceIntegral;
     private float changeShowIntegral;
+    private boolean exchanging;
 
 
     @Override
@@ -78,6 +79,7 @@ public class DiamondExchangeAct extends NoPresenterBaseActivity<ActivityDiamondE
         // Applies the fields set by the last click, so the reply is credited to the most recently
         // tapped package. For example, 500 points less a 300-point package leaves 200.
         rechargeActViewModel.statusBeanLIveData.observe(this,statusBean -> {
+            exchanging = false;
             if(statusBean.getStatus() == 200){
                 TXToastUtils.showToast("兑换成功");
                 integral -= choiceIntegral;
@@ -88,12 +90,16 @@ public class DiamondExchangeAct extends NoPresenterBaseActivity<ActivityDiamondE
             }
         });
         diamondExchangeAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            if(exchanging){
+                return;
+            }
             RechargeActBean.PriceIntegralDiamondListBean item = (RechargeActBean.PriceIntegralDiamondListBean) adapter.getData().get(position);
             choiceIntegral = item.integral;
             changeShowIntegral = item.showIntegral;
             diamond = item.diamond;
             // Zero points are always refused, even for a 0-point package.
             if(integral != 0 && integral >= choiceIntegral){
+                exchanging = true;
                 rechargeActViewModel.integralExchange(diamond+"",choiceIntegral+"");
             }
             else {
