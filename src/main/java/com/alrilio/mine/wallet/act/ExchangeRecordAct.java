@@ -77,17 +77,23 @@ public class ExchangeRecordAct extends NoPresenterBaseActivity<ActivityExchangeR
             // The page is reset before the request, so the reply takes the replace branch and
             // stops the spinner.
             page = 1;
+            exchangeRecordAdapter.getLoadMoreModule().setEnableLoadMore(false);
             rechargeActViewModel.integralAl("8","4",1);
         });
         rechargeActViewModel.detailedListBeanMutableLiveData.observe(this, new Observer<DetailedListBean>() {
             @Override
             public void onChanged(DetailedListBean detailedListBean) {
+                // A load-more reply that a refresh overtook belongs to no page shown now.
+                if (detailedListBean.currentPage != page) {
+                    return;
+                }
                 if (page == 1) {
                     //关闭
                     if (mBinding.mSwipeRefreshLayout.isRefreshing()) {
                         mBinding.mSwipeRefreshLayout.setRefreshing(false);
                     }
                     exchangeRecordAdapter.setList(detailedListBean.list);
+                    exchangeRecordAdapter.getLoadMoreModule().setEnableLoadMore(true);
                 }else {
                     exchangeRecordAdapter.addData(detailedListBean.list);
                     exchangeRecordAdapter.getLoadMoreModule().loadMoreComplete();
