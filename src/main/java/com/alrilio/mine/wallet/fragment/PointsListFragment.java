@@ -74,6 +74,10 @@ public class PointsListFragment extends NoPresenterBaseFragment<FragmentPointLis
         });
         rechargeActViewModel.detailedListBeanMutableLiveData.observe(this, detailedListBean -> {
             if (detailedListBean.list == null) {
+                mBinding.swipeRefreshLayout.setRefreshing(false);
+                if (page != 1) {
+                    pointsListFragmentAdapter.getLoadMoreModule().loadMoreEnd();
+                }
                 return;
             }
             filterData(detailedListBean);
