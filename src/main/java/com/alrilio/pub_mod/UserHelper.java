@@ -48,28 +48,35 @@ public class UserHelper {
     }
 
     public void setPhone(String phone) {
-        getUserInfoData().phone = phone;
+        heldUserInfo().phone = phone;
         save();
     }
 
     public void isPhone(boolean isPhone) {
-        getUserInfoData().isPhone = isPhone;
+        heldUserInfo().isPhone = isPhone;
         save();
     }
 
     public void setRealName(String realName) {
-        getUserInfoData().realName = realName;
+        heldUserInfo().realName = realName;
         save();
     }
 
     public void setCardNum(String cardNum) {
-        getUserInfoData().cardNum = cardNum;
+        heldUserInfo().cardNum = cardNum;
         save();
     }
 
     public void isRegistration(boolean isRegistration) {
-        getUserInfoData().isRegistration = isRegistration;
+        heldUserInfo().isRegistration = isRegistration;
         save();
+    }
+
+    private UserInfoBean heldUserInfo() {
+        if (userInfo == null) {
+            userInfo = getUserInfoData();
+        }
+        return userInfo;
     }
 
     private void save() {
