@@ -212,6 +212,8 @@ public abstract class OverlaysBaseWindowManager {
             super.onJoinChannelSuccess(channel, uid, elapsed);
             Logger.w("yygManager", "----悬浮窗 视频通话【加入频道成功】---->频道名:" + channel +
                     "  用户ID:" + uid + "  elapsed=" + elapsed);
+            // destroyRtcEngine clears the field before the engine has left, so a late callback finds none.
+            if (null == mRtcEngine) return;
             // The speaker is forced on. Recording and playback are raised to 400, while 100 leaves
             // the mixing volume at its normal level.
             if (!mRtcEngine.isSpeakerphoneEnabled())
@@ -433,6 +435,7 @@ public abstract class OverlaysBaseWindowManager {
                 mHandler.removeMessages(HANDLER_CONNECTION_TIME);
                 mHandler.removeMessages(HANDLER_START_ACTIVITY);
                 mHandler.removeMessages(HANDLER_DEDUCTION);
+                mHandler.removeMessages(HANDLER_USER_OFFLINE);
                 mHandler.removeMessages(HANDLER_TOAST);
             }
         } catch (Exception e) {
@@ -451,15 +454,16 @@ public abstract class OverlaysBaseWindowManager {
     }
 
     private void destroyRtcEngine() {
-        // leaveChannel and destroy run on a new thread. The field is checked again inside because
-        // removeData or an earlier call may have cleared it by then.
+        // leaveChannel and destroy run on a new thread. The field is cleared here first, so a
+        // second call returns at once and only one thread tears the engine down.
         if (null == mRtcEngine) return;
+        final RtcEngine engine = mRtcEngine;
+        mRtcEngine = null;
         TXThreadUtil.createThread(() -> {
             try {
-                if (null != mRtcEngine) {
-                    mRtcEngine.leaveChannel();
+                if (null != engine) {
+                    engine.leaveChannel();
                     RtcEngine.destroy();
-                    mRtcEngine = null;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
