@@ -388,9 +388,10 @@ public abstract class VideoVoiceBaseActivity<VBinding extends ViewBinding, VMode
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == REQUEST_OVERLAY_PERMISSION) {
+        if (requestCode == REQUEST_OVERLAY_PERMISSION) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (!Settings.canDrawOverlays(getApplicationContext())) {// 没有获取权限
+                if (Settings.canDrawOverlays(getApplicationContext())) {// 已获取权限
+                    openOverlays = true;
                     openOverlays();
                 }
             }
@@ -870,17 +871,21 @@ public abstract class VideoVoiceBaseActivity<VBinding extends ViewBinding, VMode
             }
             // The unanswered countdown stops once the remote user arrives. connectionTimeOut is
             // reset to 60 because that value is handed to the overlay window.
-            mHandler.removeMessages(HANDLER_CONNECTION_TIME_OUT);
+            Handler handler = mHandler;
+            if (handler == null) {
+                return;
+            }
+            handler.removeMessages(HANDLER_CONNECTION_TIME_OUT);
             connectionTimeOut = 60;
             // The call timer starts only on the first remote join, so a rejoin after going offline
             // keeps counting from the current value.
             if (firstUserJoinTime <= 0) {
                 firstUserJoinTime = System.currentTimeMillis();
                 // 开始通话计时
-                mHandler.removeMessages(HANDLER_CONNECTION_TIME);
-                mHandler.sendEmptyMessage(HANDLER_CONNECTION_TIME);
+                handler.removeMessages(HANDLER_CONNECTION_TIME);
+                handler.sendEmptyMessage(HANDLER_CONNECTION_TIME);
             }
-            mHandler.removeMessages(HANDLER_USER_OFFLINE);
+            handler.removeMessages(HANDLER_USER_OFFLINE);
             onUserJoinedRoom(uid, elapsed);
             remoteJoinSuccess = true;
             if ("1".equals(UserHelper.getInstance().getUserInfoData().sex)) {
@@ -896,7 +901,10 @@ public abstract class VideoVoiceBaseActivity<VBinding extends ViewBinding, VMode
             super.onUserOffline(uid, reason);
             remoteJoinSuccess = false;
             // 等待十五秒 如果用户没有进来 就退出这个房间
-            mHandler.sendEmptyMessageDelayed(HANDLER_USER_OFFLINE, 15 * 1000);
+            Handler handler = mHandler;
+            if (handler != null) {
+                handler.sendEmptyMessageDelayed(HANDLER_USER_OFFLINE, 15 * 1000);
+            }
             Logger.w("yyg", "----视频通话【远端用户（通信场景）/主播（直播场景）离开当前频道回调。】-[uid:" + uid + "][reason:" + reason + "]--->");
         }
 
@@ -953,7 +961,7 @@ public abstract class VideoVoiceBaseActivity<VBinding extends ViewBinding, VMode
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (mMediaPlayerHelp != null && mMediaPlayerHelp.isPlaying()) {
+        if (mMediaPlayerHelp != null) {
             mMediaPlayerHelp.release();
             mMediaPlayerHelp = null;
         }
