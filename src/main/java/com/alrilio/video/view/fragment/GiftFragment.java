@@ -3,6 +3,8 @@ package com.alrilio.video.view.fragment;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import java.util.Arrays;
+
 import com.alrilio.common.bean.GiftBean;
 import com.alrilio.common.view.fragment.TXNoViewModelBaseFragment;
 import com.alrilio.video.databinding.FragmentGiftBinding;
@@ -25,7 +27,7 @@ public class GiftFragment extends TXNoViewModelBaseFragment<FragmentGiftBinding>
         Bundle bundle = getArguments();
         if (bundle != null) {
             Parcelable[] parcelable = bundle.getParcelableArray("giftBeans");
-            giftBeans = (GiftBean[]) parcelable;
+            giftBeans = parcelable == null ? null : Arrays.copyOf(parcelable, parcelable.length, GiftBean[].class);
         }
         // Without arguments, giftBeans stays null and the adapter shows zero items.
         mAdapter = new GiftGridViewAdapter(getContext(), giftBeans);
