@@ -66,6 +66,12 @@ public class GiftDialog extends TXBaseDialogFragment<WindowGiftBinding, GiftView
     private GiftBean mSelectGiftBean;
 
     /**
+     * 已发出赠送请求的礼物及数量
+     */
+    private GiftBean mSendingGiftBean;
+    private int mSendingGiftNum;
+
+    /**
      * 用户当前拥有的钻石数
      */
     private long totalDrillNum;
@@ -186,6 +192,8 @@ public class GiftDialog extends TXBaseDialogFragment<WindowGiftBinding, GiftView
             }
 
             // 赠送礼物构造
+            mSendingGiftBean = mSelectGiftBean;
+            mSendingGiftNum = giftNum;
             mViewModel.sendGift(giftReceiveId, mSelectGiftBean.getGiftId(), mSelectGiftBean.getGiftName(), mSelectGiftBean.getGiftPrice(), giftNum);
         });
 
@@ -304,20 +312,20 @@ public class GiftDialog extends TXBaseDialogFragment<WindowGiftBinding, GiftView
         // 赠送礼物结果监听
         mViewModel.mSendGiftResult.observe(this, (result) -> {
             // Only code 200 counts as success. The local deduction, the callback and the message
-            // all use the current giftNum and mSelectGiftBean field values.
+            // all use the gift and count captured when the send request was made.
             if (result.getCode() == 200) {
                 // 赠送成功 扣钻
-                new RongUserSource().reduceBalance(UserHelper.getInstance().getUserId(), giftNum * mSelectGiftBean.getGiftPrice());
+                new RongUserSource().reduceBalance(UserHelper.getInstance().getUserId(), mSendingGiftNum * mSendingGiftBean.getGiftPrice());
                 // 回调赠送成功数据
                 if (onEventListener != null) {
                     // When a listener is set, it replaces the toast.
-                    onEventListener.sendGiftSuccess(mSelectGiftBean);
+                    onEventListener.sendGiftSuccess(mSendingGiftBean);
                 } else {
-                    TXToastUtils.showToast("打赏了" + giftNum + "个" + mSelectGiftBean.getGiftName());
+                    TXToastUtils.showToast("打赏了" + mSendingGiftNum + "个" + mSendingGiftBean.getGiftName());
                 }
                 // 发送礼物消息
                 if (mGiftProvider != null)
-                    mGiftProvider.postGiftProvider(mSelectGiftBean.getGiftName(), mSelectGiftBean.getGiftIcoUrl(), giftNum, giftReceiveId, mSelectGiftBean.getGiftSvgaUrl(), mSelectGiftBean.getShowGiftPrice());
+                    mGiftProvider.postGiftProvider(mSendingGiftBean.getGiftName(), mSendingGiftBean.getGiftIcoUrl(), mSendingGiftNum, giftReceiveId, mSendingGiftBean.getGiftSvgaUrl(), mSendingGiftBean.getShowGiftPrice());
                 // Dismissing leads to onDismiss, which unregisters from EventBus.
                 dismiss();
             } else {
