@@ -87,6 +87,7 @@ public class VideoSettingProgressBar extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         viewWidth = w;
         viewHeight = h;
+        progressWidth = w - circleRadius * 2;
     }
 
     @Override
@@ -99,8 +100,8 @@ public class VideoSettingProgressBar extends View {
         // Fraction of the track to fill; for example 30 of 100 gives 0.3.
         float percent = (curProgress * 1.0f) / (maxProgress * 1.0f);
 
-        // The track length is worked out on the first draw after the view has a width and then
-        // kept; later size changes do not recompute it.
+        // The track length is recomputed on every size change; if it is not yet known it is
+        // worked out here.
         if (progressWidth <= 0) {
             progressWidth = viewWidth - circleRadius * 2;
         }
@@ -135,9 +136,9 @@ public class VideoSettingProgressBar extends View {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_MOVE:
-                // Maps the touch x over the track to 0..100 and truncates to a whole number before
-                // clamping. This relies on progressWidth, which is only set in onDraw.
-                curProgress = (int) ((event.getX() - circleRadius) * 100 / (float) progressWidth);
+                // Maps the touch x over the track to 0..maxProgress and truncates to a whole number
+                // before clamping. This relies on progressWidth, which is set in onSizeChanged.
+                curProgress = (int) ((event.getX() - circleRadius) * maxProgress / (float) progressWidth);
                 if (curProgress > maxProgress) {
                     curProgress = maxProgress;
                 }
