@@ -120,6 +120,9 @@ public class ConversationFragment extends TXBaseFragment<ConversationFragmentBin
 
             } else {
                 TXToastUtils.showToast(conversationRecord.getMessage());
+                if (page > 1) {
+                    conversationFragmentAdapter.getLoadMoreModule().loadMoreFail();
+                }
             }
         });
     }
