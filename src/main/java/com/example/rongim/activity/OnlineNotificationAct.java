@@ -71,11 +71,11 @@ public class OnlineNotificationAct extends NoPresenterBaseActivity<ActivityOnlin
             @Override
             public void onSuccess(List<Message> messages) {
                 // The extra must hold "id", "name", "portrait" and "createTime", since getString
-                // throws on any missing key. The try encloses the whole loop, so one failing
-                // message skips setList for the entire batch.
+                // throws on any missing key. The try encloses each message, so one failing
+                // message is skipped and the rest of the batch is still shown.
                 List<OnlineNotificationActBean> actBeans = new ArrayList<>();
-                try {
-                    for (int i = 0; i < messages.size(); i++) {
+                for (int i = 0; i < messages.size(); i++) {
+                    try {
                         MessageContent content = messages.get(i).getContent();
                         String extra = content.getExtra();
                         if (!TextUtils.isEmpty(extra)) {
@@ -92,11 +92,11 @@ public class OnlineNotificationAct extends NoPresenterBaseActivity<ActivityOnlin
                             bean.setCreateTime(createTime);
                             actBeans.add(bean);
                         }
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
-                    actAdapter.setList(actBeans);
-                } catch (Exception e) {
-
                 }
+                actAdapter.setList(actBeans);
             }
 
             @Override
