@@ -58,9 +58,8 @@ public class SystemNotificationListAct extends NoPresenterBaseActivity<ActivityS
                 new RongIMClient.ResultCallback<List<Message>>() {
                     @Override
                     public void onSuccess(List<Message> messages) {
-                        // The try encloses the whole loop, so any message whose extra fails to
-                        // parse, or that has no systemMessage, stops the batch before setList
-                        // runs.
+                        // A message whose extra fails to parse, or that has no systemMessage, is
+                        // skipped and the rest of the batch still reaches setList.
                         try {
                             List<SystemMultiItemEntity> entities = new ArrayList<>();
                             for (int i = 0; i < messages.size(); i++) {
@@ -70,7 +69,15 @@ public class SystemNotificationListAct extends NoPresenterBaseActivity<ActivityS
                                     // The extra is parsed with Gson into SystemBean. Messages with
                                     // an empty extra produce no row.
                                     Gson gson = new Gson();
-                                    SystemBean systemBean = gson.fromJson(extra, SystemBean.class);
+                                    SystemBean systemBean;
+                                    try {
+                                        systemBean = gson.fromJson(extra, SystemBean.class);
+                                    } catch (Exception parseError) {
+                                        continue;
+                                    }
+                                    if (systemBean == null || systemBean.systemMessage == null) {
+                                        continue;
+                                    }
                                     int type = systemBean.systemMessage.type;//消息类型
                                     Object imgUrl = systemBean.systemMessage.imgUrl;
                                     Object link = systemBean.systemMessage.link;
