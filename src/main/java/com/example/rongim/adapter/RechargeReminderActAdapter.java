@@ -24,20 +24,27 @@ public class RechargeReminderActAdapter extends BaseQuickAdapter<OnlineNotificat
         String image = item.getPortraitUri();
         String content = item.getContent();
         String time = item.getCreateTime();
-        // Each field is bound only when non-empty; an empty value leaves that view as it was.
+        // Each field is bound when non-empty; an empty value clears that view.
         if (!TextUtils.isEmpty(time)) {
             helper.setText(R.id.time,time);
+        } else {
+            helper.setText(R.id.time, "");
         }
 
         if (!TextUtils.isEmpty(content)) {
             helper.setText(R.id.content,content);
 
+        } else {
+            helper.setText(R.id.content, "");
         }
         // Glide is tied to the view's context, so loading follows that context's lifecycle.
         if (!TextUtils.isEmpty(image)){
             Glide.with(imageView.getContext())
                     .load(image)
                     .into(imageView);
+        } else {
+            Glide.with(imageView.getContext()).clear(imageView);
+            imageView.setImageDrawable(null);
         }
     }
 
