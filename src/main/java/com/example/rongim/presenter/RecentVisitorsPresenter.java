@@ -72,16 +72,16 @@ public class RecentVisitorsPresenter extends BasePresenterImpl<RecentVisitorsCon
         try {
             long time = simpleDateFormat.parse(curTimeStr).getTime();
             Logger.e("chatlog", "查询今天是否有聊天记录   curTimeStr=" + curTimeStr + "   time=" + time);
-            // This asks for at most one message anchored at that midnight timestamp. One message
-            // is enough to decide isFirst.
+            // This asks for only the latest message and compares its sent time with that midnight
+            // timestamp. One message is enough to decide isFirst.
             RongIMClient.getInstance().getRemoteHistoryMessages(Conversation.ConversationType.PRIVATE, receiverId,
-                    time, 1, new RongIMClient.ResultCallback<List<Message>>() {
+                    0, 1, new RongIMClient.ResultCallback<List<Message>>() {
                         @Override
                         public void onSuccess(List<Message> messages) {
                             // isFirst stays 1 when the list is null or empty, and becomes 0 when
-                            // any message comes back.
+                            // the latest message was sent at or after midnight today.
                             int isFirst = 1;
-                            if (messages != null && !messages.isEmpty()) {
+                            if (messages != null && !messages.isEmpty() && messages.get(0).getSentTime() >= time) {
                                 isFirst = 0;
                             }
                             requestSayHello(receiverId, isFirst);
@@ -95,7 +95,9 @@ public class RecentVisitorsPresenter extends BasePresenterImpl<RecentVisitorsCon
                             AnalysisDataBean analysisDataBean = new AnalysisDataBean();
                             analysisDataBean.setCode(errorCode.code);
                             analysisDataBean.setMessage(errorCode.msg);
-                            getView().sayHelloResult(analysisDataBean);
+                            if (getView() != null) {
+                                getView().sayHelloResult(analysisDataBean);
+                            }
                         }
                     });
         } catch (ParseException e) {
