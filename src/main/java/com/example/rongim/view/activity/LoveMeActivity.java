@@ -124,6 +124,9 @@ public class LoveMeActivity extends BaseActivity<LoveMePresenter, ActivityLoveMe
             // The page advances even when data is null on code 200.
             pageSize++;
         } else {
+            if (pageSize > 1) {
+                mAdapter.getLoadMoreModule().loadMoreFail();
+            }
             String msg = data.getMessage();
             if (!TextUtils.isEmpty(msg)) {
                 TXToastUtils.showToast(msg);
