@@ -118,6 +118,9 @@ public class RecentVisitorsActivity extends BaseActivity<RecentVisitorsPresenter
             // The page advances even when data is null on code 200.
             pageSize++;
         } else {
+            if (pageSize > 1) {
+                mAdapter.getLoadMoreModule().loadMoreFail();
+            }
             String msg = data.getMessage();
             if (!TextUtils.isEmpty(msg)) {
                 TXToastUtils.showToast(msg);
