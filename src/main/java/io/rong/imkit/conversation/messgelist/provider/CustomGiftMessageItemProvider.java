@@ -47,7 +47,7 @@ public class CustomGiftMessageItemProvider extends BaseMessageItemProvider<Custo
         TextView tvName = contentViewHolder.getView(R.id.rc_text);
         ImageView imageView = contentViewHolder.getView(R.id.hello_image);
         // The extra is the JSON written when the gift was sent. A missing key or a non-JSON extra
-        // throws, and the catch below leaves both views as they were.
+        // throws, and the catch below empties both views.
         String remark = uiMessage.getContent().getExtra();//用于扩展信息
         try {
             JSONObject jsonObject = new JSONObject(remark);
@@ -63,6 +63,8 @@ public class CustomGiftMessageItemProvider extends BaseMessageItemProvider<Custo
             }
         } catch (Exception e) {
             e.printStackTrace();
+            tvName.setText("");
+            Glide.with(contentViewHolder.getContext()).clear(imageView);
         }
 
     }
