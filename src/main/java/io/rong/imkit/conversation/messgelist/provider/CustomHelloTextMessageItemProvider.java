@@ -47,19 +47,22 @@ public class CustomHelloTextMessageItemProvider extends BaseMessageItemProvider<
         ImageView imageView = contentViewHolder.getView(R.id.hello_image);
         try {
             // The extra is parsed into GiftRongBean. A null extra makes fromJson return null, and
-            // a missing gift object makes the next line throw. Both cases are swallowed, leaving
-            // the views unchanged.
+            // a missing gift object makes the next line throw. Both cases are swallowed, and the
+            // views are cleared.
             GiftRongBean giftRongBean = new Gson().fromJson(uiMessage.getContent().getExtra(), GiftRongBean.class);
             String url = giftRongBean.gift.url;
             String name = giftRongBean.gift.name;
             // The image is loaded only when a URL is present, but the text is set either way.
             if(!TextUtils.isEmpty(url)){
                 Glide.with(contentViewHolder.getContext()).load(url).into(imageView);
+            } else {
+                Glide.with(contentViewHolder.getContext()).clear(imageView);
             }
             String format = String.format("%sx1", name);
             tvName.setText(format);
         } catch (Exception e) {
-
+            Glide.with(contentViewHolder.getContext()).clear(imageView);
+            tvName.setText("");
         }
     }
 
