@@ -46,8 +46,8 @@ public class CustomTextMessageItemProvider extends BaseMessageItemProvider<Custo
         ImageView errorImg = holder.getView(R.id.error_image);
 
         // A TXExpansion value of "2" shows the error icon and any other non-empty value hides it.
-        // When the map or value is missing or empty, the icon keeps whatever visibility the
-        // recycled view had.
+        // When the map or value is missing or empty, the icon is hidden.
+        errorImg.setVisibility(View.GONE);
         Map<String, String> expansion = uiMessage.getExpansion();
         if (expansion != null) {
             String txExpansion = expansion.get("TXExpansion");
