@@ -64,7 +64,10 @@ public class DiamondDetailsAct extends NoPresenterBaseActivity<ActivityDiamondDe
         // Observing after search(1) still receives the reply, because LiveData hands its latest
         // value to a new observer.
         rechargeActViewModel.diamondDetailsBean.observe(this, diamondDetailsBean -> {
-
+            // A load-more reply that a refresh overtook belongs to no page shown now.
+            if (diamondDetailsBean.currentPage != page) {
+                return;
+            }
             diamondDetailsBean = filterData(diamondDetailsBean);
 
             if (page == 1) {
@@ -92,6 +95,7 @@ public class DiamondDetailsAct extends NoPresenterBaseActivity<ActivityDiamondDe
             // record would lose its date.
             isShowList.clear();
             page = 1;
+            diamondDetailsAdapter.getLoadMoreModule().setEnableLoadMore(false);
             rechargeActViewModel.search(1);
         });
         mBinding.actRechargeBack.setOnClickListener(v -> finish());

@@ -58,6 +58,7 @@ public class WithdrawalRecordAct extends NoPresenterBaseActivity<ActivityWithdra
             // Clearing the seen dates on refresh lets page 1 show its headers again.
             isShowList.clear();
             page = 1;
+            withdrawalRecordActAdapter.getLoadMoreModule().setEnableLoadMore(false);
             rechargeActViewModel.withdrawList(page);
         });
     }

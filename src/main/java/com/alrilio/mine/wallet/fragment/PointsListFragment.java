@@ -70,9 +70,14 @@ public class PointsListFragment extends NoPresenterBaseFragment<FragmentPointLis
         mBinding.swipeRefreshLayout.setOnRefreshListener(() -> {
             page = 1;
             isShowList.clear();
+            pointsListFragmentAdapter.getLoadMoreModule().setEnableLoadMore(false);
             rechargeActViewModel.integralAl(orderTypeId, "", 1);
         });
         rechargeActViewModel.detailedListBeanMutableLiveData.observe(this, detailedListBean -> {
+            // A load-more reply that a refresh overtook belongs to no page shown now.
+            if (detailedListBean.currentPage != page) {
+                return;
+            }
             if (detailedListBean.list == null) {
                 mBinding.swipeRefreshLayout.setRefreshing(false);
                 if (page != 1) {
