@@ -157,10 +157,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
     static {
-      sKeys.put(0, "_all");
-      sKeys.put(1, "onClick");
-      sKeys.put(2, "presenter");
-      sKeys.put(3, "title");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.onClick, "onClick");
+      sKeys.put(BR.presenter, "presenter");
+      sKeys.put(BR.title, "title");
     }
   }
 

@@ -430,8 +430,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public String convertBrIdToString(int localId) {
-        // SparseArray.get returns null for an id that is not in the table. Any id outside 0 to 5
-        // therefore yields null, not a placeholder name.
+        // SparseArray.get returns null for an id that is not in the table, not a placeholder
+        // name.
         String tmpVal = InnerBrLookup.sKeys.get(localId);
         return tmpVal;
     }
@@ -453,21 +453,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
-     * Binding variable ids and their names. Id 0 is "_all", and ids 1 to 5 name the variables in
-     * this order. The initial capacity of 6 matches the number of entries.
+     * Binding variable ids from BR and their names. The initial capacity of 6 matches the number
+     * of entries.
      */
     private static class InnerBrLookup {
         static final SparseArray<String> sKeys = new SparseArray<String>(6);
 
         static {
-            // The names are case-sensitive and returned exactly as stored, for example 1 gives
-            // "RechargeActBean" and 5 gives "title".
-            sKeys.put(0, "_all");
-            sKeys.put(1, "RechargeActBean");
-            sKeys.put(2, "onClick");
-            sKeys.put(3, "payModel");
-            sKeys.put(4, "personalHomeBean");
-            sKeys.put(5, "title");
+            // The names are case-sensitive and returned exactly as stored, for example
+            // BR.RechargeActBean gives "RechargeActBean".
+            sKeys.put(BR._all, "_all");
+            sKeys.put(BR.RechargeActBean, "RechargeActBean");
+            sKeys.put(BR.onClick, "onClick");
+            sKeys.put(BR.payModel, "payModel");
+            sKeys.put(BR.personalHomeBean, "personalHomeBean");
+            sKeys.put(BR.title, "title");
         }
     }
 
