@@ -82,6 +82,14 @@ public abstract class LoadImageRoundContextEngine<T> extends LoadImageContextEng
 
                 imageView.setImageDrawable(getDrawable(resource));
             }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                log("Fragment 从 url 加载圆角图片失败！");
+                if (imageView != null && error != 0) {
+                    imageView.setImageDrawable(getDrawable(getBitmap(error)));
+                }
+            }
         });
     }
 
@@ -117,6 +125,14 @@ public abstract class LoadImageRoundContextEngine<T> extends LoadImageContextEng
                 // the view currently shows.
                 imageView.setImageDrawable(getDrawable(resource));
             }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                log("Fragment 从 file 加载圆角图片失败！");
+                if (imageView != null && error != 0) {
+                    imageView.setImageDrawable(getDrawable(getBitmap(error)));
+                }
+            }
         });
     }
 
@@ -147,6 +163,14 @@ public abstract class LoadImageRoundContextEngine<T> extends LoadImageContextEng
                 }
 
                 imageView.setImageDrawable(getDrawable(resource));
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                log("Fragment 从 resId 加载圆角图片失败！");
+                if (imageView != null && error != 0) {
+                    imageView.setImageDrawable(getDrawable(getBitmap(error)));
+                }
             }
 
         });
