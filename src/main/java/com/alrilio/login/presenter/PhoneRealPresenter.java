@@ -73,7 +73,7 @@ public class PhoneRealPresenter extends BasePresenterImpl<PhoneRealContract.Phon
             TXToastUtils.showToast("请输入正确的手机号");
             return;
         }
-        Single<BaseResponse<String>> mUserObs = LoginRepo.getInstance().sendSms(mPhone.get());
+        Single<BaseResponse<String>> mUserObs = LoginRepo.getInstance().sendSms(mPhone.get().replace(" ", ""));
         addDisposable(mUserObs,
                 new DisposableCallBack<String>() {
                     @Override
@@ -91,8 +91,8 @@ public class PhoneRealPresenter extends BasePresenterImpl<PhoneRealContract.Phon
 
     @Override
     public void BindPhone() {
-        // The phone and code are sent exactly as stored, spaces included.
-        addDisposable(LoginRepo.getInstance().bindPhone(mPhone.get(), mPassword.get())
+        // The phone is sent without spaces, as for the code request; the code exactly as stored.
+        addDisposable(LoginRepo.getInstance().bindPhone(mPhone.get().replace(" ", ""), mPassword.get())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()),
                 new DisposableCallBack<String>() {
