@@ -69,7 +69,7 @@ public class VideoOverlaysWindowManager extends OverlaysBaseWindowManager {
         } else {
             layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
         }
-        layoutParams.flags = WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM
+        layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                 | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
         layoutParams.format = PixelFormat.TRANSLUCENT;
         layoutParams.width = TXDensityUtils.dip2px(mContext, 100);
