@@ -24,7 +24,7 @@ public class AddPhoneActTest extends CircleTestBase {
     }
 
     @Test
-    public void listsOwnPhotosWithReviewStateAddsTwoAndDeletesOne() {
+    public void listsOwnPhotosWithReviewStateAddsTwoAndDeletesOne() throws Exception {
         String me = signIn("13600000031", "相册主人", "2", 24);
         String u = server.baseUrl() + "files/";
         api(me, "USER-SERVER/userAlbum/add", "{\"reportType\":0,\"files\":[{\"fileName\":\"1\",\"fileSize\":\"1\",\"fileUrl\":\"" + u + "1/1.png\"},"
@@ -48,10 +48,15 @@ public class AddPhoneActTest extends CircleTestBase {
         tile(grid, 2).performClick();
         pick(act, picked("p1.png"), picked("p2.png"));
         assertEquals(5, grid.getAdapter().getItemCount());
+        // a second pick before OK adds to the first (the picker ignores a tap within 800 ms)
+        Thread.sleep(800);
+        tile(grid, 4).performClick();
+        pick(act, picked("p3.png"));
+        assertEquals(6, grid.getAdapter().getItemCount());
         act.findViewById(R.id.btnOk).performClick();
         waitUntil(act::isFinishing);
         JsonArray after = album(me);
-        assertEquals(4, after.size());
-        assertEquals(0, after.get(3).getAsJsonObject().get("checkStatus").getAsInt());
+        assertEquals(5, after.size());
+        assertEquals(0, after.get(4).getAsJsonObject().get("checkStatus").getAsInt());
     }
 }

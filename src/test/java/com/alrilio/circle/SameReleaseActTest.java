@@ -69,5 +69,11 @@ public class SameReleaseActTest extends CircleTestBase {
         act.findViewById(R.id.btnOk).performClick();
         assertEquals("请输入动态内容", ShadowToast.getTextOfLatestToast());
         assertFalse(act.isFinishing());
+        // a picture deleted before posting fails its upload: the user is told and stays
+        ((EditText) act.findViewById(R.id.editFaBu)).setText("丢图");
+        assertTrue(new java.io.File(act.getCacheDir(), "c.png").delete());
+        act.findViewById(R.id.btnOk).performClick();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast().contains("c.png"));
+        assertFalse(act.isFinishing());
     }
 }

@@ -68,6 +68,7 @@ public class GiftTest extends CallTestBase {
         pickCount(panel, R.id.mTwoNumLayout);
         assertEquals("10个", ((TextView) view.findViewById(R.id.mSelectGiftNumButton)).getText().toString());
         view.findViewById(R.id.mSendGiftButton).performClick();
+        pickCount(panel, R.id.mOneNumLayout); // changed while the send is pending
         waitUntil(() -> panel.getDialog() == null);
         assertEquals(900, CallDesk.diamonds(server, me));
         assertEquals(100, CallDesk.points(server, her));

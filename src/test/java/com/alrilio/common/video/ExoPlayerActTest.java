@@ -13,6 +13,7 @@ import com.google.android.exoplayer2.Player;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class ExoPlayerActTest extends AppTestBase {
 
@@ -20,9 +21,14 @@ public class ExoPlayerActTest extends AppTestBase {
     public void playsTheVideoUrlAndBackCloses() {
         String url = server.baseUrl() + "files/1/post.mp4";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExoPlayerAct.class).putExtra("url", url);
-        ExoPlayerAct act = Robolectric.buildActivity(ExoPlayerAct.class, intent).setup().get();
+        ActivityController<ExoPlayerAct> screen = Robolectric.buildActivity(ExoPlayerAct.class, intent).setup();
+        ExoPlayerAct act = screen.get();
 
         assertEquals(url, act.simpleExoPlayer.getCurrentMediaItem().playbackProperties.uri.toString());
+        assertTrue(act.simpleExoPlayer.getPlayWhenReady());
+        assertNotEquals(Player.STATE_IDLE, act.simpleExoPlayer.getPlaybackState());
+        // leaving the screen a moment and coming back plays the video again
+        screen.pause().resume();
         assertTrue(act.simpleExoPlayer.getPlayWhenReady());
         assertNotEquals(Player.STATE_IDLE, act.simpleExoPlayer.getPlaybackState());
 

@@ -44,6 +44,7 @@ public class SpeedDatingTest extends FateTestBase {
         act.findViewById(R.id.dislike_image).performClick();
         assertEquals(fan, act.list.get(0).userId);
         act.findViewById(R.id.like_image).performClick();
+        assertTrue(act.list.stream().noneMatch(b -> fan.equals(b.userId))); // a card that likes me back leaves the deck too
         waitUntil(() -> act.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SpeedDialogFragment));
 
         waitUntil(() -> {

@@ -53,8 +53,11 @@ public class MinimiseAndBeautyTest extends CallTestBase {
         otherSideJoins(him, room);
         waitUntil(() -> screen.findViewById(R.id.mConnectionButtonLayout).getVisibility() == View.VISIBLE);
 
-        ShadowSettings.setCanDrawOverlays(true);
+        ShadowSettings.setCanDrawOverlays(false);
         screen.findViewById(R.id.mMiniOrOpenButton).performClick();
+        // drawing over other apps is allowed in the settings screen, which gives no result code
+        ShadowSettings.setCanDrawOverlays(true);
+        Shadows.shadowOf(screen).receiveResult(Shadows.shadowOf(screen).getNextStartedActivityForResult().intent, 0, null);
         assertTrue(screen.isFinishing());
         call.pause().stop().destroy();
         VoiceOverlaysWindowManager window = VoiceOverlaysWindowManager.getInstance(screen);
