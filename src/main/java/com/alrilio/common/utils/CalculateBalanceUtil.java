@@ -6,11 +6,11 @@ import com.alrilio.common.db.model.UserBalanceModel;
 public class CalculateBalanceUtil {
 
     /**
-     * Deducts the hello price and returns true only when friendId has a stored balance that covers
+     * Deducts the hello price and returns true only when userId has a stored balance that covers
      * it. A user with no record returns false.
      */
-    public static boolean calculateBalance(String friendId) {
-        UserBalanceModel userBalanceModel = RongUserSource.getRongSource().getRongBalanceDao().getUser(friendId);
+    public static boolean calculateBalance(String userId) {
+        UserBalanceModel userBalanceModel = RongUserSource.getRongSource().getRongBalanceDao().getUser(userId);
         if (userBalanceModel != null) {
             long balance = userBalanceModel.getBalance();
             String helloPriceString = TXCacheUtils.getString("showHelloPrice", "0");
@@ -22,7 +22,7 @@ public class CalculateBalanceUtil {
                 return false;
             } else {
                 RongUserSource accountSource = new RongUserSource();
-                accountSource.reduceBalance(friendId, helloPrice);
+                accountSource.reduceBalance(userId, helloPrice);
                 return true;
             }
         }

@@ -574,8 +574,8 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
         RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, targetId, objectName, -1, 2, new RongIMClient.ResultCallback<List<Message>>() {
             @Override
             public void onSuccess(List<Message> messages) {
-                boolean hasMessage = messages.size() <= 1;
-                delete(targetId, src, src2, hasMessage);
+                boolean noOtherMessages = messages.size() <= 1;
+                delete(targetId, src, src2, noOtherMessages);
             }
 
             @Override
@@ -585,7 +585,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
         });
     }
 
-    private void delete(String targetId, int[] src, Message[] src2, boolean hasMessage) {
+    private void delete(String targetId, int[] src, Message[] src2, boolean noOtherMessages) {
         //接口 批量删除服务器消息
         RongIMClient.getInstance().deleteRemoteMessages(Conversation.ConversationType.PRIVATE, targetId, src2, new RongIMClient.OperationCallback() {
             @Override
@@ -612,7 +612,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
             }
         });
         //会话剔除
-        if (hasMessage) {
+        if (noOtherMessages) {
             IMCenter.getInstance().removeConversation(Conversation.ConversationType.PRIVATE, targetId, null);
         }
     }

@@ -115,11 +115,11 @@ public class PermissionDialog {
         int h = View.MeasureSpec.makeMeasureSpec(0,
                 View.MeasureSpec.UNSPECIFIED);
         cancel.measure(w, h);
-        int measuredWidthTicketNum = cancel.getMeasuredWidth();
-        Log.i(TAG, "measuredWidthTicketNum = " + measuredWidthTicketNum);
+        int cancelTextWidth = cancel.getMeasuredWidth();
+        Log.i(TAG, "cancelTextWidth = " + cancelTextWidth);
         // For example, a label measuring 300 px hides tv_hint_cancel and shows the text in
         // tv_hint_cancel2. A width of 270 or less keeps the first view.
-        if (measuredWidthTicketNum > 270) {//文字宽度超过270的时候换用第二个取消按钮
+        if (cancelTextWidth > 270) {//文字宽度超过270的时候换用第二个取消按钮
             cancel.setVisibility(View.GONE);
             commonDialog.setVisible(R.id.tv_hint_cancel2,View.VISIBLE);
             commonDialog.setText(R.id.tv_hint_cancel2, cancelStr);
