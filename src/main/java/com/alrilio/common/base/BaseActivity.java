@@ -145,7 +145,7 @@ public abstract class BaseActivity<Presenter extends BasePresenterImpl, Binding 
 
     @Override
     public void onClick(View view) {
-        if (BtnClickUtils.isFastDoubleClick(500)) {
+        if (BtnClickUtils.isFastDoubleClick(BtnClickUtils.clickIntervalTime)) {
             return;
         }
     }

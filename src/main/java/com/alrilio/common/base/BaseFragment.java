@@ -79,7 +79,7 @@ public abstract class BaseFragment<Presenter extends BasePresenterImpl, Binding 
 
     @Override
     public void onClick(View v) {
-        if (BtnClickUtils.isFastDoubleClick(500)) {
+        if (BtnClickUtils.isFastDoubleClick(BtnClickUtils.clickIntervalTime)) {
             return;
         }
     }

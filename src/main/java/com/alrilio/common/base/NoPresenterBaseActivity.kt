@@ -102,7 +102,7 @@ abstract class NoPresenterBaseActivity<Binding : ViewDataBinding> : AppCompatAct
 
     override fun onClick(v: View) {
         // 防止快速点击
-        if (BtnClickUtils.isFastDoubleClick(500)) {
+        if (BtnClickUtils.isFastDoubleClick(BtnClickUtils.clickIntervalTime)) {
             return
         }
     }

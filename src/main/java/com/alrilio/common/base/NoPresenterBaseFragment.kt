@@ -102,7 +102,7 @@ abstract class NoPresenterBaseFragment<Binding : ViewDataBinding> : Fragment(), 
 
     override fun onClick(view: View?) {
         // 防止快速点击
-        if (BtnClickUtils.isFastDoubleClick(500)) {
+        if (BtnClickUtils.isFastDoubleClick(BtnClickUtils.clickIntervalTime)) {
             return
         }
     }

@@ -28,7 +28,7 @@ public abstract class TXBaseFragment<VBinding extends ViewBinding,
         // The ViewModel class must be the second type argument of the direct superclass. With only
         // a binding type, this throws before initView runs.
         if (types == null || types.length <= 1) {
-            throw new IllegalArgumentException("aaa");
+            throw new IllegalArgumentException("viewModel unknown。");
         }
         Class<VModel> cls = (Class<VModel>) types[1];
         return cls;

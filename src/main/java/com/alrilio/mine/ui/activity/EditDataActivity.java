@@ -291,16 +291,16 @@ public class EditDataActivity extends BaseActivity<EditDataPresenter, ActivityEd
                                            String[] permissions,
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 201 opens the album and 202 the camera, each only when the first requested permission
-        // was granted.
-        if (requestCode == 201) {
+        // The album request opens the album and the camera request the camera, each only when
+        // the first requested permission was granted.
+        if (requestCode == UCropUtil.PERMISSION_REQUEST_ALBUM) {
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 UCropUtil.openAlbum(this);
             } else {
                 Toast.makeText(this, "您拒绝了该权限", Toast.LENGTH_SHORT).show();
             }
-        } else if (requestCode == 202) {
+        } else if (requestCode == UCropUtil.PERMISSION_REQUEST_CAMERA) {
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 UCropUtil.shootPhotography(this);
@@ -430,10 +430,10 @@ public class EditDataActivity extends BaseActivity<EditDataPresenter, ActivityEd
                 String stringExtra = data.getStringExtra("name");
                 mBinding.declarationMessageTv.setText(stringExtra);
 
-            } else if (requestCode == 101) {
+            } else if (requestCode == UCropUtil.SHOOT_PHOTOGRAPHY) {
                 UCropUtil.doCrop(1, this, true);
 
-            }else if (requestCode == 102) {
+            }else if (requestCode == UCropUtil.CHOOSE_FROM_ALBUM) {
                 if (data != null) {
                     Uri uri = (Uri) data.getData();
                     UCropUtil.doCrop(1, this, uri, true);

@@ -154,14 +154,14 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter, ActivityFe
         // An empty grantResults, as when the request is cancelled, is treated the same as a
         // refusal.
         switch (requestCode) {
-            case 202://相机权限
+            case UCropUtil.PERMISSION_REQUEST_CAMERA://相机权限
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     UCropUtil.shootPhotography(this);
                 } else {
                     Toast.makeText(this, "您拒绝了该权限", Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 201://手机中的相册
+            case UCropUtil.PERMISSION_REQUEST_ALBUM://手机中的相册
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     UCropUtil.openAlbum(this);
                 } else {
@@ -250,10 +250,10 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter, ActivityFe
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 101://相机选择图片
+            case UCropUtil.SHOOT_PHOTOGRAPHY://相机选择图片
                 UCropUtil.doCrop(1F, this, true);
                 break;
-            case 102://相册选择图片
+            case UCropUtil.CHOOSE_FROM_ALBUM://相册选择图片
                 // A null data, as when nothing is picked, leaves the current image unchanged.
                 if (data != null) {
                     UCropUtil.doCrop(1F, this, data.getData(), true);

@@ -56,7 +56,7 @@ public class VoiceOverlaysWindowManager extends OverlaysBaseWindowManager{
         }
         mRtcEngine.joinChannel(mToken, channelName, "", mUid);
 
-        mHandler.sendEmptyMessage(2);
+        mHandler.sendEmptyMessage(HANDLER_CONNECTION_TIME_OUT);
     }
 
     private VoiceOverlaysWindowManager(Context context) {
