@@ -53,12 +53,12 @@ public class DynamicAttentionAdapter extends BaseQuickAdapter<DynamicAttentionBe
         holder.setText(R.id.recommend_height, item.height);
         holder.setText(R.id.recommend_age, item.age + "岁");
 
-        ImageView image1 = (ImageView) holder.findView(R.id.phone_list_one);
-        ImageView image2 = (ImageView) holder.findView(R.id.phone_list_two);
-        ImageView image3 = (ImageView) holder.findView(R.id.phone_list_three);
-        ImageView image4 = (ImageView) holder.findView(R.id.phone_list_four);
-        ImageView phone_list_video = (ImageView) holder.findView(R.id.phone_list_video);
-        ImageView phone_list_video_image = (ImageView) holder.findView(R.id.phone_list_video_image);
+        ImageView image1 = holder.findView(R.id.phone_list_one);
+        ImageView image2 = holder.findView(R.id.phone_list_two);
+        ImageView image3 = holder.findView(R.id.phone_list_three);
+        ImageView image4 = holder.findView(R.id.phone_list_four);
+        ImageView phone_list_video = holder.findView(R.id.phone_list_video);
+        ImageView phone_list_video_image = holder.findView(R.id.phone_list_video_image);
 
 
         ArrayList<String> list = item.fileUrlList;

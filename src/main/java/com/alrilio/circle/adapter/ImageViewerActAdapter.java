@@ -18,7 +18,7 @@ public class ImageViewerActAdapter extends BaseQuickAdapter<String, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder holder, String item) {
-        ImageView imageViewerImage = (ImageView) holder.findView(R.id.ImageViewerActImage);
+        ImageView imageViewerImage = holder.findView(R.id.ImageViewerActImage);
         Glide.with(imageViewerImage).load(item).into(imageViewerImage);
     }
 }

@@ -26,9 +26,9 @@ public class PhoneAdapter extends BaseQuickAdapter<PhoneListBean, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder holder, PhoneListBean item) {
-        ImageView imageView = (ImageView) holder.findView(R.id.image);
-        ImageView imageDelete = (ImageView) holder.findView(R.id.image_delete);
-        TextView examineTv = (TextView) holder.findView(R.id.examineTv);
+        ImageView imageView = holder.findView(R.id.image);
+        ImageView imageDelete = holder.findView(R.id.image_delete);
+        TextView examineTv = holder.findView(R.id.examineTv);
 
         GlideUtils.glide(context, imageView,  item.photoUrl);
         // If isShow is false, the delete icon shows. Status 0 replaces it with the pending label.

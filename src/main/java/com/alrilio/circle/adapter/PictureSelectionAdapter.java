@@ -24,7 +24,7 @@ public class PictureSelectionAdapter extends BaseQuickAdapter<String, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder holder, String item) {
-        ImageView imageView = (ImageView) holder.findView(R.id.image);
+        ImageView imageView = holder.findView(R.id.image);
 
         GlideUtils.glide(context, imageView, item);
     }

@@ -58,8 +58,8 @@ public class SameCityFollowAdapter extends BaseQuickAdapter<SameCityBean.ListBea
         ShapeableImageView image2 = holder.getView(R.id.phone_list_two);
         ShapeableImageView image3 = holder.getView(R.id.phone_list_three);
         ShapeableImageView image4 = holder.getView(R.id.phone_list_four);
-        ImageView phone_list_video = (ImageView) holder.findView(R.id.phone_list_video);
-        ImageView phone_list_video_image = (ImageView) holder.findView(R.id.phone_list_video_image);
+        ImageView phone_list_video = holder.findView(R.id.phone_list_video);
+        ImageView phone_list_video_image = holder.findView(R.id.phone_list_video_image);
 
 
         ArrayList<String> list = item.fileUrlList;

@@ -35,7 +35,7 @@ public class FragmentRecommendAdapter extends BaseQuickAdapter<SameCityBean.List
 
     @Override
     protected void convert(@NonNull BaseViewHolder baseViewHolder, SameCityBean.ListBean listBean) {
-        ShapeableImageView recommendImage = (ShapeableImageView) baseViewHolder.getView(R.id.recommend_image);
+        ShapeableImageView recommendImage = baseViewHolder.getView(R.id.recommend_image);
         baseViewHolder.setText(R.id.recommend_name, listBean.nickName);
         baseViewHolder.setText(R.id.recommend_age, listBean.age + "岁");
         baseViewHolder.setText(R.id.recommend_height, listBean.height);

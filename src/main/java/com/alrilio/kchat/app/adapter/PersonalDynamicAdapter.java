@@ -53,7 +53,7 @@ public class PersonalDynamicAdapter extends BaseQuickAdapter<PersonalDynamicsMod
             helper.setGone(R.id.lin_dasan_siliao, true);
         }
 
-        ImageView headPortraitImage = (ImageView) helper.findView(R.id.head_portrait_image);
+        ImageView headPortraitImage = helper.findView(R.id.head_portrait_image);
 
         GlideUtils.glide(context,headPortraitImage, listBean.avatar);
         helper.setText(R.id.title, listBean.nickName);
@@ -64,12 +64,12 @@ public class PersonalDynamicAdapter extends BaseQuickAdapter<PersonalDynamicsMod
         helper.setText(R.id.recommend_height, listBean.height);
         helper.setText(R.id.recommend_age, listBean.age + "岁");//年龄
         //图片
-        ImageView ivOne = (ImageView) helper.findView(R.id.phone_list_one);
-        ImageView ivTow = (ImageView) helper.findView(R.id.phone_list_two);
-        ImageView ivThree = (ImageView) helper.findView(R.id.phone_list_three);
-        ImageView ivFour = (ImageView) helper.findView(R.id.phone_list_four);
-        ImageView ivVideo = (ImageView) helper.findView(R.id.phone_list_video);
-        ImageView ivVideoImage = (ImageView) helper.findView(R.id.phone_list_video_image);
+        ImageView ivOne = helper.findView(R.id.phone_list_one);
+        ImageView ivTow = helper.findView(R.id.phone_list_two);
+        ImageView ivThree = helper.findView(R.id.phone_list_three);
+        ImageView ivFour = helper.findView(R.id.phone_list_four);
+        ImageView ivVideo = helper.findView(R.id.phone_list_video);
+        ImageView ivVideoImage = helper.findView(R.id.phone_list_video_image);
         ArrayList<String> fileUrlList = listBean.fileUrlList;
         // This local shadows the field. Here it is the post's media kind (1 images, 2 no media,
         // anything else video), not the button mode.

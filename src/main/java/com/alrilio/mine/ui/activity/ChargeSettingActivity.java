@@ -224,7 +224,7 @@ public class ChargeSettingActivity extends BaseActivity<ChargeSettingPresenter, 
                     commonDialog.dismiss();
                 }
                 ).show();
-        TextView titleTv = (TextView) commonDialog.getView(R.id.title_tv);
+        TextView titleTv = commonDialog.getView(R.id.title_tv);
         titleTv.setText(title);
         wheelview = (WheelView) commonDialog.getView(R.id.wheelview);
         wheelview.setCyclic(false);

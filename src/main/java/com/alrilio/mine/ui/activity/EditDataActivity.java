@@ -342,7 +342,7 @@ public class EditDataActivity extends BaseActivity<EditDataPresenter, ActivityEd
                 })
                 .show();
 
-        TextView title_tv = (TextView) cityDialog.getView(R.id.title_tv);
+        TextView title_tv = cityDialog.getView(R.id.title_tv);
         title_tv.setText("所在地");
 
         province = (WheelView) cityDialog.getView(R.id.province);
@@ -387,7 +387,7 @@ public class EditDataActivity extends BaseActivity<EditDataPresenter, ActivityEd
                 })
                 .show();
 
-        TextView title_tv = (TextView) commonDialog.getView(R.id.title_tv);
+        TextView title_tv = commonDialog.getView(R.id.title_tv);
         title_tv.setText(title);
 
 

@@ -129,7 +129,7 @@ public class BankCardBindingAct extends NoPresenterBaseActivity<ActivityBankCard
                     commonDialog.dismiss();
                 })
                 .show();
-        TextView titleTv = (TextView) commonDialog.getView(R.id.title_tv);
+        TextView titleTv = commonDialog.getView(R.id.title_tv);
         wheelview = (WheelView) commonDialog.getView(R.id.wheelview);
         titleTv.setText(title);
         wheelview.setCyclic(false);

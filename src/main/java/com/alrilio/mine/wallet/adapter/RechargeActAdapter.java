@@ -22,7 +22,7 @@ public class RechargeActAdapter extends BaseQuickAdapter<RechargeActBean.AmountD
 
     @Override
     protected void convert(BaseViewHolder helper, RechargeActBean.AmountDiamondListBean item) {
-        LinearLayout lin_bg = (LinearLayout) helper.findView(R.id.act_recharge_lin_bg);
+        LinearLayout lin_bg = helper.findView(R.id.act_recharge_lin_bg);
         if (helper.getAdapterPosition() == selectPosition) {
             lin_bg.setBackground(getRecyclerView().getContext().getDrawable(R.drawable.bg_ffff0059));
             helper.setVisible(R.id.icon_duidou, true);

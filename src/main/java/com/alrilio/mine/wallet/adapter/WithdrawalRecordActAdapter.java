@@ -40,7 +40,7 @@ public class WithdrawalRecordActAdapter extends BaseQuickAdapter<WithdrawListBea
         baseViewHolder.setText(R.id.withdrawTime, listBean.createTime);
         // Double division keeps the fraction, so 1050 shows as "10.5元".
         baseViewHolder.setText(R.id.moneyTv, (listBean.money / 100.0) + "元");
-        ImageView imageView = (ImageView) baseViewHolder.findView(R.id.image_type);
+        ImageView imageView = baseViewHolder.findView(R.id.image_type);
         int type = listBean.orderStatus;
         int orderType = listBean.orderType;
 

@@ -29,7 +29,7 @@ public class SpeedDatingActAdapter extends BaseQuickAdapter<LikeListBean.ListBea
     protected void convert(BaseViewHolder holder, LikeListBean.ListBean item) {
         // Rows are recycled, so every bind resets the avatar and all four text fields from the
         // current item.
-        ImageView imgBackground = (ImageView) holder.findView(R.id.img_bg);
+        ImageView imgBackground = holder.findView(R.id.img_bg);
         GlideUtils.glide(imgBackground.getContext(), imgBackground, item.avatar);
         holder.setText(R.id.nickname_tv, item.nickName);
         holder.setText(R.id.age_tv, item.age);
