@@ -178,8 +178,8 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
                 //判断消息类型
                 String targetId = message.getTargetId();
                 String objectName = message.getObjectName();
-                int[] src = {message.getMessageId()};
-                Message[] src2 = {message};
+                int[] messageIds = {message.getMessageId()};
+                Message[] toDelete = {message};
                 //女生发来的消息带着她的消息价格（getExtra）：存下来，男生给她发消息时按它扣费
                 try {
                     JSONObject senderInfo = new JSONObject(TextUtils.isEmpty(message.getContent().getExtra()) ? "{}" : message.getContent().getExtra());
@@ -187,13 +187,13 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
                 } catch (JSONException ignored) {
                 }
                 if (objectName.equals("TX:Price")) {
-                    cleanMessages(targetId, src, src2, objectName);
+                    cleanMessages(targetId, messageIds, toDelete, objectName);
                     return true;
                 } else if (objectName.equals("TX:System")) {
                     int num = TXCacheUtils.getInt("TX:System", 0);
-                    int a = num + 1;
-                    TXCacheUtils.putInt("TX:System", a);
-                    MessageTypeBean bean = new MessageTypeBean("TX:System", a);
+                    int newCount = num + 1;
+                    TXCacheUtils.putInt("TX:System", newCount);
+                    MessageTypeBean bean = new MessageTypeBean("TX:System", newCount);
                     SingleLiveData.get().setSingleLiveData(bean);
                     IMCenter.getInstance().removeConversation(Conversation.ConversationType.PRIVATE, targetId, null);
                     return true;
@@ -257,32 +257,32 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
 
                 } else if (objectName.equals("TX:Online")) {
                     int num = TXCacheUtils.getInt("TX:Online", 0);
-                    int a = num + 1;
-                    TXCacheUtils.putInt("TX:Online", a);
-                    MessageTypeBean bean = new MessageTypeBean("TX:Online", a);
+                    int newCount = num + 1;
+                    TXCacheUtils.putInt("TX:Online", newCount);
+                    MessageTypeBean bean = new MessageTypeBean("TX:Online", newCount);
                     SingleLiveData.get().setSingleLiveData(bean);
                     IMCenter.getInstance().removeConversation(Conversation.ConversationType.PRIVATE, targetId, null);
                     return true;
                 } else if (objectName.equals("TX:Recharge")) {
                     int num = TXCacheUtils.getInt("TX:Recharge", 0);
-                    int a = num + 1;
-                    TXCacheUtils.putInt("TX:Recharge", a);
-                    MessageTypeBean bean = new MessageTypeBean("TX:Recharge", a);
+                    int newCount = num + 1;
+                    TXCacheUtils.putInt("TX:Recharge", newCount);
+                    MessageTypeBean bean = new MessageTypeBean("TX:Recharge", newCount);
                     SingleLiveData.get().setSingleLiveData(bean);
                     IMCenter.getInstance().removeConversation(Conversation.ConversationType.PRIVATE, targetId, null);
                     return true;
                 } else if (objectName.equals("TX:Like")) {
                     int num = TXCacheUtils.getInt("TX:Like", 0);
-                    int a = num + 1;
-                    TXCacheUtils.putInt("TX:Like", a);
-                    MessageTypeBean bean = new MessageTypeBean("TX:Like", a);
+                    int newCount = num + 1;
+                    TXCacheUtils.putInt("TX:Like", newCount);
+                    MessageTypeBean bean = new MessageTypeBean("TX:Like", newCount);
                     SingleLiveData.get().setSingleLiveData(bean);
                     return true;
                 } else if (objectName.equals("TX:Visit")) {
                     int num = TXCacheUtils.getInt("TX:Visit", 0);
-                    int a = num + 1;
-                    TXCacheUtils.putInt("TX:Visit", a);
-                    MessageTypeBean bean = new MessageTypeBean("TX:Visit", a);
+                    int newCount = num + 1;
+                    TXCacheUtils.putInt("TX:Visit", newCount);
+                    MessageTypeBean bean = new MessageTypeBean("TX:Visit", newCount);
                     SingleLiveData.get().setSingleLiveData(bean);
                     return true;
                 } else if (objectName.equals("TX:NotEnough")) {
@@ -570,12 +570,12 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
     }
 
     //收到存库的提示消息需要做特殊处理
-    private void cleanMessages(String targetId, int[] src, Message[] src2, String objectName) {
+    private void cleanMessages(String targetId, int[] messageIds, Message[] toDelete, String objectName) {
         RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, targetId, objectName, -1, 2, new RongIMClient.ResultCallback<List<Message>>() {
             @Override
             public void onSuccess(List<Message> messages) {
                 boolean noOtherMessages = messages.size() <= 1;
-                delete(targetId, src, src2, noOtherMessages);
+                delete(targetId, messageIds, toDelete, noOtherMessages);
             }
 
             @Override
@@ -585,9 +585,9 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
         });
     }
 
-    private void delete(String targetId, int[] src, Message[] src2, boolean noOtherMessages) {
+    private void delete(String targetId, int[] messageIds, Message[] toDelete, boolean noOtherMessages) {
         //接口 批量删除服务器消息
-        RongIMClient.getInstance().deleteRemoteMessages(Conversation.ConversationType.PRIVATE, targetId, src2, new RongIMClient.OperationCallback() {
+        RongIMClient.getInstance().deleteRemoteMessages(Conversation.ConversationType.PRIVATE, targetId, toDelete, new RongIMClient.OperationCallback() {
             @Override
             public void onSuccess() {
 
@@ -600,7 +600,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
         });
 
         //接口 批量删除本地消息
-        RongIMClient.getInstance().deleteMessages(src, new RongIMClient.ResultCallback<Boolean>() {
+        RongIMClient.getInstance().deleteMessages(messageIds, new RongIMClient.ResultCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
 
