@@ -35,10 +35,10 @@ public class RongViewModel extends TXBaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        AnalysisDataBean<VideoAndVoiceConversationBaseBean> bean1 = new AnalysisDataBean<>();
-                        bean1.setCode(-1);
-                        bean1.setMessage(e.getMessage());
-                        mData.postValue(bean1);
+                        AnalysisDataBean<VideoAndVoiceConversationBaseBean> errorResult = new AnalysisDataBean<>();
+                        errorResult.setCode(-1);
+                        errorResult.setMessage(e.getMessage());
+                        mData.postValue(errorResult);
                     }
                 });
     }

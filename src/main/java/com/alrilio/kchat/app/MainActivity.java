@@ -849,17 +849,17 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
     }
 
     private void zipWalletAndPrice() {
-        Observable.zip(MineRepo.getInstance().myWallet(), MineRepo.getInstance().getChargingSetting(UserHelper.getInstance().getUserId()), (analysisData1, analysisData2) -> {
+        Observable.zip(MineRepo.getInstance().myWallet(), MineRepo.getInstance().getChargingSetting(UserHelper.getInstance().getUserId()), (wallet, chargingSetting) -> {
             HashMap<String, Object> map = new HashMap<>();
-            map.put("wallet", analysisData1);
-            map.put("chargingSetting", analysisData2);
+            map.put("wallet", wallet);
+            map.put("chargingSetting", chargingSetting);
             return map;
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(stringObjectHashMap -> {
-            AnalysisDataBean<RechargeActBean> analysisData1 = (AnalysisDataBean<RechargeActBean>) stringObjectHashMap.get("wallet");
-            AnalysisDataBean<ChargingSettingDataBean> analysisData2 = (AnalysisDataBean<ChargingSettingDataBean>) stringObjectHashMap.get("chargingSetting");
+            AnalysisDataBean<RechargeActBean> wallet = (AnalysisDataBean<RechargeActBean>) stringObjectHashMap.get("wallet");
+            AnalysisDataBean<ChargingSettingDataBean> chargingSetting = (AnalysisDataBean<ChargingSettingDataBean>) stringObjectHashMap.get("chargingSetting");
             RongUserSource rongUserSource = new RongUserSource();
-            rongUserSource.insertUserBalance(new UserBalanceModel(analysisData1.getData().userId, analysisData1.getData().diamond));
-            TXCacheUtils.putLong("MessagePrice", analysisData2.getData().getMessagePrice());
+            rongUserSource.insertUserBalance(new UserBalanceModel(wallet.getData().userId, wallet.getData().diamond));
+            TXCacheUtils.putLong("MessagePrice", chargingSetting.getData().getMessagePrice());
 
         }, throwable -> {
 

@@ -383,8 +383,8 @@ public class DetailsAct extends NoPresenterBaseActivity<ActivityDetailsBinding> 
             // recharge dialog opens and no greeting is sent.
             if (sex.equals("1")) {
                 //余额不足则弹出充值
-                boolean b = CalculateBalanceUtil.calculateBalance(UserHelper.getInstance().getUserId());
-                if (!b) {
+                boolean canAfford = CalculateBalanceUtil.calculateBalance(UserHelper.getInstance().getUserId());
+                if (!canAfford) {
                     new RechargeDialogFragment().show(getSupportFragmentManager(), "DetailsActtvlinDasan");
                     return;
                 }

@@ -65,7 +65,7 @@ public class PersonalDynamicAdapter extends BaseQuickAdapter<PersonalDynamicsMod
         helper.setText(R.id.recommend_age, listBean.age + "岁");//年龄
         //图片
         ImageView ivOne = helper.findView(R.id.phone_list_one);
-        ImageView ivTow = helper.findView(R.id.phone_list_two);
+        ImageView ivTwo = helper.findView(R.id.phone_list_two);
         ImageView ivThree = helper.findView(R.id.phone_list_three);
         ImageView ivFour = helper.findView(R.id.phone_list_four);
         ImageView ivVideo = helper.findView(R.id.phone_list_video);
@@ -88,7 +88,7 @@ public class PersonalDynamicAdapter extends BaseQuickAdapter<PersonalDynamicsMod
                         GlideUtils.glide(context,ivOne, fileUrlList.get(i));
                     }
                     if (i == 1) {
-                        GlideUtils.glide(context,ivTow, fileUrlList.get(i));
+                        GlideUtils.glide(context,ivTwo, fileUrlList.get(i));
                     }
                     if (i == 2) {
                         GlideUtils.glide(context,ivThree, fileUrlList.get(i));

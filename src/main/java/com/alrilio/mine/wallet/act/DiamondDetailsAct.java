@@ -110,14 +110,14 @@ public class DiamondDetailsAct extends NoPresenterBaseActivity<ActivityDiamondDe
         // shown again. Dates A, A, B give true, false, true.
         for (int i = 0; i < diamondDetailsBean.list.size(); i++) {
             //当前日期
-            String s = (String) SplitUtil.split(diamondDetailsBean.list.get(i).createTime).get(0);
+            String date = SplitUtil.split(diamondDetailsBean.list.get(i).createTime).get(0);
 
-            if(isShowList.contains(s)){
+            if(isShowList.contains(date)){
                 diamondDetailsBean.list.get(i).isShow = false;
             }else {
                 diamondDetailsBean.list.get(i).isShow = true;
             }
-            isShowList.add(s);
+            isShowList.add(date);
         }
         return diamondDetailsBean;
     }
