@@ -116,10 +116,10 @@ abstract class NoPresenterBaseActivity<Binding : ViewDataBinding> : AppCompatAct
         }
         // The request runs on an io thread and the callback fires on the main thread;
         // subscribeWith returns the callback so the composite can cancel it.
-        val back = single.subscribeOn(Schedulers.io())
+        val disposable = single.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(callback)
-        mDisposable!!.add(back)
+        mDisposable!!.add(disposable)
     }
 
     override fun onDestroy() {

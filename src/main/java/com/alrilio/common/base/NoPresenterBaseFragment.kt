@@ -82,10 +82,10 @@ abstract class NoPresenterBaseFragment<Binding : ViewDataBinding> : Fragment(), 
         if (mDisposable == null) {
             mDisposable = CompositeDisposable()
         }
-        val back = single.subscribeOn(Schedulers.io())
+        val disposable = single.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(callback)
-        mDisposable!!.add(back)
+        mDisposable!!.add(disposable)
     }
 
     override fun onDestroy() {
