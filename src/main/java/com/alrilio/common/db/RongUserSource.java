@@ -74,8 +74,7 @@ public class RongUserSource {
                                 @Override
                                 public UserBalanceModel call(TXRongDatabase database) {
                                     try {
-                                        UserBalanceModel model = database.getRongBalanceDao().getUser(uid);
-                                        return model;
+                                        return database.getRongBalanceDao().getUser(uid);
 
                                     } catch (Exception e) {
                                         return null;

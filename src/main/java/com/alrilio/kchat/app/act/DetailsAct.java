@@ -287,8 +287,7 @@ public class DetailsAct extends NoPresenterBaseActivity<ActivityDetailsBinding> 
 
             @Override
             protected View createView(LayoutInflater inflater, ViewGroup parent, int viewType) {
-                View view = inflater.inflate(R.layout.item_img_layout, parent, false);
-                return view;
+                return inflater.inflate(R.layout.item_img_layout, parent, false);
             }
 
             @Override
