@@ -10,7 +10,7 @@ import com.alrilio.mine.presenter.bean.FansListBaseBean;
 import com.alrilio.mine.presenter.bean.FileSaveBean;
 import com.alrilio.mine.presenter.bean.FollowListBaseBean;
 import com.alrilio.mine.presenter.bean.GetByIdBean;
-import com.alrilio.mine.presenter.bean.MeBlackListDate;
+import com.alrilio.mine.presenter.bean.MeBlackListData;
 import com.alrilio.mine.presenter.bean.PayBean;
 import com.alrilio.mine.presenter.bean.PersonalHomeBean;
 import com.alrilio.mine.presenter.bean.ReceiveGiftBaseBean;
@@ -131,7 +131,7 @@ public interface MineApiService {
     Single<BaseResponse> upDateChargingSetting(@Body Map<String, Object> request);
 
     @POST("USER-SERVER/userShield/search")
-    Single<BaseResponse<MeBlackListDate>> queryBlackList(@Body Map<String, Object> request);
+    Single<BaseResponse<MeBlackListData>> queryBlackList(@Body Map<String, Object> request);
 
     @POST("USER-SERVER/account/unsubscribe")
     Single<AnalysisDataBean> unsubscribeUser(@Body Map<String, Object> request);

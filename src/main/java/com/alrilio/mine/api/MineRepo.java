@@ -15,7 +15,7 @@ import com.alrilio.mine.presenter.bean.FileSaveBean;
 import com.alrilio.mine.presenter.bean.FileSaveRequestBean;
 import com.alrilio.mine.presenter.bean.FollowListBaseBean;
 import com.alrilio.mine.presenter.bean.GetByIdBean;
-import com.alrilio.mine.presenter.bean.MeBlackListDate;
+import com.alrilio.mine.presenter.bean.MeBlackListData;
 import com.alrilio.mine.presenter.bean.PayBean;
 import com.alrilio.mine.presenter.bean.PersonalHomeBean;
 import com.alrilio.mine.presenter.bean.ReceiveGiftBaseBean;
@@ -94,7 +94,7 @@ public class MineRepo {
         return apiService.upDateChargingSetting(param);
     }
 
-    public Single<BaseResponse<MeBlackListDate>> queryBlackList(String page,String limit){
+    public Single<BaseResponse<MeBlackListData>> queryBlackList(String page,String limit){
         ArrayMap<String, Object> param = new ArrayMap<>();
         // page and limit are Strings here, so they are sent as quoted JSON strings. Other list
         // calls send numbers.

@@ -8,7 +8,7 @@ import com.alrilio.library.http.response.AppCallback;
 import com.alrilio.library.http.response.BaseResponse;
 import com.alrilio.mine.api.MineRepo;
 import com.alrilio.mine.contract.MeBlackListContract;
-import com.alrilio.mine.presenter.bean.MeBlackListDate;
+import com.alrilio.mine.presenter.bean.MeBlackListData;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -16,9 +16,9 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Lists blocked users and removes one. page and size travel as strings.
  */
-public class MeBlackListPresenter extends BasePresenterImpl<MeBlackListContract.MeBlackListView<BaseResponse<MeBlackListDate>, BaseResponse>>
+public class MeBlackListPresenter extends BasePresenterImpl<MeBlackListContract.MeBlackListView<BaseResponse<MeBlackListData>, BaseResponse>>
         implements MeBlackListContract.MeBlackListPresenter {
-    public MeBlackListPresenter(Context context, MeBlackListContract.MeBlackListView<BaseResponse<MeBlackListDate>, BaseResponse> view) {
+    public MeBlackListPresenter(Context context, MeBlackListContract.MeBlackListView<BaseResponse<MeBlackListData>, BaseResponse> view) {
         super(context, view);
     }
 
@@ -26,9 +26,9 @@ public class MeBlackListPresenter extends BasePresenterImpl<MeBlackListContract.
     public void queryBlackList(String page, String size) {
         addDisposable(MineRepo.getInstance().queryBlackList(page, size)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()), new AppCallback<BaseResponse<MeBlackListDate>>() {
+                .observeOn(AndroidSchedulers.mainThread()), new AppCallback<BaseResponse<MeBlackListData>>() {
             @Override
-            protected void onSafeSuccess(BaseResponse<MeBlackListDate> data) {
+            protected void onSafeSuccess(BaseResponse<MeBlackListData> data) {
                 // Only a live view with a false isPublick result gets the list. Every other case
                 // toasts the server message.
                 if (getView() != null && getContext() != null && !isPublick(data.code, getContext())) {

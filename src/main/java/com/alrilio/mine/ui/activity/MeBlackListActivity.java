@@ -16,14 +16,14 @@ import com.alrilio.mine.R;
 import com.alrilio.mine.contract.MeBlackListContract;
 import com.alrilio.mine.databinding.ActivityBlackListBinding;
 import com.alrilio.mine.presenter.MeBlackListPresenter;
-import com.alrilio.mine.presenter.bean.MeBlackListDate;
-import com.alrilio.mine.presenter.bean.MeBlackListDateBean;
+import com.alrilio.mine.presenter.bean.MeBlackListData;
+import com.alrilio.mine.presenter.bean.MeBlackListDataBean;
 import com.alrilio.mine.ui.adapter.MeBlackListAdapter;
 
 import java.util.List;
 
 @Route(path = "/mine/me_black_list_activity")
-public class MeBlackListActivity extends BaseActivity<MeBlackListPresenter, ActivityBlackListBinding> implements MeBlackListContract.MeBlackListView<BaseResponse<MeBlackListDate>, BaseResponse> {
+public class MeBlackListActivity extends BaseActivity<MeBlackListPresenter, ActivityBlackListBinding> implements MeBlackListContract.MeBlackListView<BaseResponse<MeBlackListData>, BaseResponse> {
 
     private MeBlackListAdapter mAdapter;
     /**
@@ -103,7 +103,7 @@ public class MeBlackListActivity extends BaseActivity<MeBlackListPresenter, Acti
         });
         mAdapter.setOnClickListener(i -> {
             Log.i("zhy","点击了 移除 按钮");
-            MeBlackListDateBean item = mAdapter.getItem(i);
+            MeBlackListDataBean item = mAdapter.getItem(i);
             if(item != null){
                 deleteBlackUser(item);
             }
@@ -111,14 +111,14 @@ public class MeBlackListActivity extends BaseActivity<MeBlackListPresenter, Acti
     }
 
     //取消拉黑
-    private void deleteBlackUser(MeBlackListDateBean meBlackListDateBean){
+    private void deleteBlackUser(MeBlackListDataBean meBlackListDateBean){
         showLoading();
         mPresenter.deleteBlackUser(meBlackListDateBean.getUserId(),meBlackListDateBean.getShieldUserId(),meBlackListDateBean.getShieldTime());
     }
 
 
     @Override
-    public void queryBlackListRequest(BaseResponse<MeBlackListDate> meBlackListDate) {
+    public void queryBlackListRequest(BaseResponse<MeBlackListData> meBlackListDate) {
         dismissLoading();
         ((ActivityBlackListBinding)mBinding).mSwipeRefreshLayout.setRefreshing(false);
         if(meBlackListDate.code == 200){
@@ -126,9 +126,9 @@ public class MeBlackListActivity extends BaseActivity<MeBlackListPresenter, Acti
                 // Only the first page replaces existing rows; later pages append.
                 mAdapter.clear();
             }
-            MeBlackListDate data = meBlackListDate.data;
+            MeBlackListData data = meBlackListDate.data;
             if(data != null){
-                List<MeBlackListDateBean> list = data.getList();
+                List<MeBlackListDataBean> list = data.getList();
                 totalCount = data.getTotalCount();
                 mAdapter.setTotalCount(totalCount);
                 // An empty list hides the RecyclerView and shows the default icon instead.

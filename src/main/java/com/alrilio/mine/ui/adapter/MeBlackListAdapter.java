@@ -9,13 +9,13 @@ import com.alrilio.common.view.adapter.TXBaseRecyclerListAdapter;
 import com.alrilio.library.utils.loadImage.GlideImageLoader;
 import com.alrilio.library.widget.image.ImageType;
 import com.alrilio.mine.R;
-import com.alrilio.mine.presenter.bean.MeBlackListDateBean;
+import com.alrilio.mine.presenter.bean.MeBlackListDataBean;
 
 /**
  * Blocked-users adapter. The last row also shows a footer saying whether everything has been
  * loaded.
  */
-public class MeBlackListAdapter extends TXBaseRecyclerListAdapter<MeBlackListDateBean> {
+public class MeBlackListAdapter extends TXBaseRecyclerListAdapter<MeBlackListDataBean> {
 
     private int totalCount;
     /**
@@ -30,7 +30,7 @@ public class MeBlackListAdapter extends TXBaseRecyclerListAdapter<MeBlackListDat
     }
 
     @Override
-    protected void getView(RecyclerViewHoler holer, MeBlackListDateBean item, int position) throws Exception {
+    protected void getView(RecyclerViewHoler holer, MeBlackListDataBean item, int position) throws Exception {
         holer.setText(R.id.mBlackListItemUserName, item.getNickName()).
                 setText(R.id.mBlackListItemTime, item.getShieldTime());
         ImageView mImageView = holer.getView(R.id.mBlackListItemImg);

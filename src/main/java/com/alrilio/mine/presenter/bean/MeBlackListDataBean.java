@@ -6,7 +6,7 @@ import java.io.Serializable;
 /**
  * A blocked user.
  */
-public class MeBlackListDateBean extends BaseListBean implements Serializable {
+public class MeBlackListDataBean extends BaseListBean implements Serializable {
 
     private String userId;
     private String shieldUserId;

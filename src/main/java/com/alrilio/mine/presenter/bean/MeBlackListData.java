@@ -6,12 +6,12 @@ import java.util.List;
 /**
  * One page of blocked users (userShield/search).
  */
-public class MeBlackListDate implements Serializable {
+public class MeBlackListData implements Serializable {
 
-    private List<MeBlackListDateBean> list;
+    private List<MeBlackListDataBean> list;
     private int totalCount;
 
-    public List<MeBlackListDateBean> getList() {
+    public List<MeBlackListDataBean> getList() {
         return list;
     }
 
