@@ -1,9 +1,10 @@
-// Stand-in for Agora RTC (native media engine and a network service, can't run here): channel membership through the app's stub server (rtc/join, rtc/members, rtc/leave), no media; audio, camera and beauty settings kept in fields.
+// Stand-in for Agora RTC (native media engine and a network service, can't run here): channel membership through the app's stub server (rtc/join, rtc/members, rtc/leave), no media; audio, camera, video views and beauty settings kept in fields.
 package io.agora.rtc;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.SurfaceView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -66,6 +67,9 @@ public class RtcEngine {
     private boolean frontCamera = true;
     private boolean beautyEnabled;
     private io.agora.rtc.video.BeautyOptions beautyOptions;
+    private boolean videoEnabled;
+    private io.agora.rtc.video.VideoCanvas localCanvas;
+    private io.agora.rtc.video.VideoCanvas remoteCanvas;
 
     private RtcEngine(IRtcEngineEventHandler handler) {
         this.handler = handler;
@@ -202,6 +206,26 @@ public class RtcEngine {
     public int setBeautyEffectOptions(boolean enabled, io.agora.rtc.video.BeautyOptions options) {
         beautyEnabled = enabled;
         beautyOptions = options;
+        return 0;
+    }
+
+    /** A view for a video to be drawn in; nothing is drawn here. */
+    public static SurfaceView CreateRendererView(Context context) {
+        return new SurfaceView(context);
+    }
+
+    public int enableVideo() {
+        videoEnabled = true;
+        return 0;
+    }
+
+    public int setupLocalVideo(io.agora.rtc.video.VideoCanvas local) {
+        localCanvas = local;
+        return 0;
+    }
+
+    public int setupRemoteVideo(io.agora.rtc.video.VideoCanvas remote) {
+        remoteCanvas = remote;
         return 0;
     }
 

@@ -2,10 +2,12 @@ package com.alrilio.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -82,6 +84,17 @@ public class CallFlowTest extends CallTestBase {
     }
 
     @Test
+    public void theLowBalanceCountdownEndsWhileTheAppIsInTheBackground() {
+        String her = server.createUser("13900000203", "小雨", "2", 22);
+        String me = signIn("13900000204", "大海", "1", 30);
+        ActivityController<VideoActivity> call = open(callIntent(VideoActivity.class, her, me));
+        waitUntil(() -> call.get().getSupportFragmentManager().findFragmentByTag("DrillInsufficientBalanceDialog") != null);
+        call.pause().stop();
+        ShadowLooper.idleMainLooper(62, TimeUnit.SECONDS);
+        assertNull(call.get().getSupportFragmentManager().findFragmentByTag("DrillInsufficientBalanceDialog"));
+    }
+
+    @Test
     public void femaleCallsMaleBothJoinTheTimerRunsAndHangingUpEndsTheCallOnBothLogs() {
         String him = server.createUser("13900000301", "阿龙", "1", 29);
         String me = signIn("13900000302", "小兰", "2", 23);
@@ -95,6 +108,9 @@ public class CallFlowTest extends CallTestBase {
 
         otherSideJoins(him, room);
         waitUntil(() -> screen.findViewById(R.id.mConnectionButtonLayout).getVisibility() == View.VISIBLE);
+        // Her camera in the corner, his picture behind.
+        assertEquals(1, ((ViewGroup) screen.findViewById(R.id.local_video_view_container)).getChildCount());
+        assertEquals(1, ((ViewGroup) screen.findViewById(R.id.remote_video_view_container)).getChildCount());
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertTrue(text(screen, R.id.mConnectionTime).matches("00:0[23]"));
 

@@ -1,6 +1,7 @@
 package com.alrilio.video.view.activity;
 
 import android.view.Gravity;
+import android.view.SurfaceView;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -21,6 +22,7 @@ import com.tencent.mmkv.MMKV;
 
 import io.agora.rtc.RtcEngine;
 import io.agora.rtc.video.BeautyOptions;
+import io.agora.rtc.video.VideoCanvas;
 
 /**
  * 1v1 视频通话页
@@ -98,6 +100,11 @@ public class VideoActivity extends VideoVoiceBaseActivity<ActivityVideoBinding, 
 
     @Override
     protected void onUserJoinedRoom(int uid, int elapsed) {
+        // 对方画面; a rejoin replaces the earlier view
+        SurfaceView remoteView = RtcEngine.CreateRendererView(getBaseContext());
+        mViewBinding.remoteVideoViewContainer.removeAllViews();
+        mViewBinding.remoteVideoViewContainer.addView(remoteView);
+        mRtcEngine.setupRemoteVideo(new VideoCanvas(remoteView, VideoCanvas.RENDER_MODE_HIDDEN, uid));
         showConnection();
     }
 
@@ -116,6 +123,7 @@ public class VideoActivity extends VideoVoiceBaseActivity<ActivityVideoBinding, 
         try {
             mRtcEngine = RtcEngine.create(getBaseContext(), VideoConstant.AGORA_APP_ID, mRtcEventHandler);
             mRtcEngine.setDefaultAudioRoutetoSpeakerphone(true);
+            mRtcEngine.enableVideo();
         } catch (Exception e) {
             Logger.e("yyg", "视频引擎初始化失败：" + e);
             finish();
@@ -129,6 +137,11 @@ public class VideoActivity extends VideoVoiceBaseActivity<ActivityVideoBinding, 
         beautyOptions.sharpnessLevel = MMKV.defaultMMKV().getFloat(VideoAndVoiceCacheConstant.VIDEO_BEAUTY_OPTIONS_SHARPNESS_LEVEL, 0.3f);
         beautyOptions.lighteningContrastLevel = MMKV.defaultMMKV().getInt(VideoAndVoiceCacheConstant.VIDEO_BEAUTY_OPTIONS_LIGHTENING_CONTRAST_LEVEL, 1);
         mRtcEngine.setBeautyEffectOptions(true, beautyOptions);
+        // 本地画面
+        SurfaceView localView = RtcEngine.CreateRendererView(getBaseContext());
+        mViewBinding.localVideoViewContainer.removeAllViews();
+        mViewBinding.localVideoViewContainer.addView(localView);
+        mRtcEngine.setupLocalVideo(new VideoCanvas(localView, VideoCanvas.RENDER_MODE_HIDDEN, 0));
         mRtcEngine.joinChannel(mToken, channelName, "", mUid);
     }
 

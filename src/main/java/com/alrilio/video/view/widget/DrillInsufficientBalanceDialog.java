@@ -45,7 +45,8 @@ public class DrillInsufficientBalanceDialog extends TXNoViewModelBaseDialogFragm
                 if (mOnRechargeDrillListener != null){
                     mOnRechargeDrillListener.countTimeOver();
                 }
-                dismiss();
+                // The countdown may end in the background, after the state is saved.
+                dismissAllowingStateLoss();
                 return true;
             }
 
