@@ -316,14 +316,14 @@ public final class StubServer {
         synchronized (state) { State.User u = state.user(userId); if (u != null) state.book(u, 9, 0, desc == null ? "系统调整" : desc, diamonds, points, null); }
     }
 
-    /** A user's latest feedback: its text and the url of the saved file it names (file1Id), or null. */
+    /** A user's latest feedback: its text, and the url and portrait flag of the saved file it names (file1Id), or null. */
     public String[] lastAdvice(String userId) {
         synchronized (state) {
             for (int i = state.advices.size() - 1; i >= 0; i--) {
                 Map<String, Object> a = state.advices.get(i);
                 if (!userId.equals(a.get("userId"))) continue;
                 State.SavedFile f = state.savedFiles.get(String.valueOf(a.get("file1Id")));
-                return new String[]{(String) a.get("content"), f == null ? null : f.url};
+                return new String[]{(String) a.get("content"), f == null ? null : f.url, f == null ? null : String.valueOf(f.portrait)};
             }
             return null;
         }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.exifinterface.media.ExifInterface;
 import androidx.fragment.app.Fragment;
 
 import com.contrarywind.view.WheelView;
@@ -128,15 +129,31 @@ public class ProfileTest extends MineTestBase {
         String me = signIn("13900000403", "反馈姐", "2", 24);
         Activity screen = open("/mine/feed_back_activity", null);
         ((EditText) screen.findViewById(R.id.mFeedBackMessageEdit)).setText("截图里的按钮点不动");
-        File crop = new File(getApplication().getCacheDir(), "shot.png");
+        File crop = new File(getApplication().getCacheDir(), "shot.jpg");
         try (FileOutputStream out = new FileOutputStream(crop)) {
-            android.graphics.Bitmap.createBitmap(8, 6, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            android.graphics.Bitmap.createBitmap(8, 6, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 100, out);
         }
+        ExifInterface exif = new ExifInterface(crop.getPath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_NORMAL)); // an upright photo
+        exif.saveAttributes();
         shadowOf(screen).callOnActivityResult(UCrop.REQUEST_CROP, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(crop)));
         screen.findViewById(R.id.mFeedBackSubmitText).performClick();
         await(screen::isFinishing);
         String[] advice = server.lastAdvice(me);
         assertEquals("截图里的按钮点不动", advice[0]);
         assertTrue(advice[1], advice[1].startsWith(server.baseUrl() + "files/"));
+        assertEquals("1", advice[2]);
+    }
+
+    @Test
+    public void anAvatarThatCannotBeUploadedEndsTheSaveWithAMessage() {
+        signIn("13900000404", "头像哥", "1", 30);
+        Activity screen = open("/mine/edit_data_activity", null);
+        await(() -> text(screen.findViewById(R.id.nick_name_message_tv)).equals("头像哥"));
+        File gone = new File(getApplication().getCacheDir(), "gone.png");
+        shadowOf(screen).callOnActivityResult(UCrop.REQUEST_CROP, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(gone)));
+        screen.findViewById(com.alrilio.common.R.id.save_tv).performClick();
+        await(() -> "上传失败，请重试".equals(toast()));
+        assertFalse(screen.isFinishing());
     }
 }

@@ -528,7 +528,7 @@ public class EditDataActivity extends BaseActivity<EditDataPresenter, ActivityEd
     void training() {
         // Checks the upload flags at once and then every second. With both uploads pending it
         // waits for both; otherwise it sends as soon as the single pending one is done. An upload
-        // that fails never raises its flag, so polling goes on until onDestroy disposes it.
+        // that fails never raises its flag; uploadFailed stops the polling then.
         disposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .subscribe(aLong -> {
                     if (isAll) {
@@ -680,13 +680,13 @@ public class EditDataActivity extends BaseActivity<EditDataPresenter, ActivityEd
         mBinding.workMessageTv.setText(userInfo.profession);
         mBinding.educationMessageTv.setText(userInfo.education);
         String marriage = userInfo.marriage;
-        // These codes map back to the texts getLocalUserInfo sends. Any other code leaves the text
-        // as it was.
-        if (marriage.equals("1")) {
+        // These codes map back to the texts getLocalUserInfo sends. Any other code, or none, leaves
+        // the text as it was.
+        if ("1".equals(marriage)) {
             mBinding.marriageMessageTv.setText("未婚");
-        } else if (marriage.equals("2")) {
+        } else if ("2".equals(marriage)) {
             mBinding.marriageMessageTv.setText("已婚");
-        } else if( marriage.equals("3")){
+        } else if ("3".equals(marriage)) {
             mBinding.marriageMessageTv.setText("离异");
         }
 
@@ -802,12 +802,14 @@ public class EditDataActivity extends BaseActivity<EditDataPresenter, ActivityEd
                 @Override
                 public void onFail(String objectKey) {
                     Log.i("dev_a", "上传失败=====" + objectKey);
+                    uploadFailed();
                 }
             });
 
         } catch (FileNotFoundException e) {
             // If the cropped file cannot be opened, the upload never starts and image stays false.
             e.printStackTrace();
+            uploadFailed();
         }
     }
 
@@ -837,12 +839,25 @@ public class EditDataActivity extends BaseActivity<EditDataPresenter, ActivityEd
 
                 @Override
                 public void onFail(String objectKey) {
-
+                    uploadFailed();
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
+            uploadFailed();
         }
+    }
+
+    /**
+     * An upload that fails, or cannot start, ends the save: polling stops and the user is told.
+     * Posted, so it runs after training() has started the polling.
+     */
+    private void uploadFailed() {
+        mBinding.getRoot().post(() -> {
+            stop();
+            dismissLoading();
+            showToast("上传失败，请重试");
+        });
     }
 
     /**

@@ -4,7 +4,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -17,6 +16,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.exifinterface.media.ExifInterface;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -220,9 +220,9 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter, ActivityFe
                 // "a", "b", "c.jpg"], giving "c.jpg".
                 String[] PathName = path.split("/");
                 ExifInterface oldExif = new ExifInterface(resultUri.getPath());
-                // A missing orientation tag defaults to 1. Only a value of 0 or 180 gives portrait
-                // = 1; every other value, that default included, gives 2.
-                int orientation = oldExif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
+                // The orientation tag as degrees of rotation; a missing tag is 0. Only 0 or 180
+                // gives portrait = 1; 90 and 270 give 2.
+                int orientation = oldExif.getRotationDegrees();
                 if (orientation == 0 || orientation == 180) {
                     //横向
                     portrait = 1;
