@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alrilio.circle.api.SameCityRepo;
 import com.alrilio.circle.bean.UploadDynamicBean;
@@ -17,6 +18,7 @@ import com.alrilio.kchat.app.act.DetailsAct;
 import com.alrilio.kchat.app.act.PersonalDynamicsAct;
 import com.alrilio.kchat.app.api.FateRepo;
 import com.alrilio.kchat.app.bean.PersonalDynamicsModel;
+import com.alrilio.library.utils.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
@@ -93,5 +95,14 @@ public class PersonalDynamicsTest extends FateTestBase {
         waitUntil(() -> act.getSupportFragmentManager().findFragmentByTag("deleteCircleDialogFragment") != null);
         ((DialogFragment) act.getSupportFragmentManager().findFragmentByTag("deleteCircleDialogFragment")).requireView().findViewById(R.id.delete).performClick();
         waitUntil(() -> posts(me).isEmpty());
+    }
+
+    @Test
+    public void aRefusedListRequestEndsTheLoading() {
+        String me = signIn("13900300021", "阿桐", "1", 31);
+        SPUtils.setToken("expired");
+        PersonalDynamicsAct act = Robolectric.buildActivity(PersonalDynamicsAct.class, new Intent(RuntimeEnvironment.getApplication(), PersonalDynamicsAct.class)
+                .putExtra("viewUserId", me).putExtra("type", "2").putExtra("nickName", "阿桐")).setup().get();
+        waitUntil(() -> !((SwipeRefreshLayout) act.findViewById(R.id.personal_swipe)).isRefreshing());
     }
 }

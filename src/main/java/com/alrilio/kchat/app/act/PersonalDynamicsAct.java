@@ -104,6 +104,14 @@ public class PersonalDynamicsAct extends NoPresenterBaseActivity<ActivityPersona
             if (mBinding.personalSwipe.isRefreshing()) {
                 mBinding.personalSwipe.setRefreshing(false);
             }
+            // A failed load-more can be tapped to ask for the same page again.
+            if (personalDynamicsModel == null) {
+                if (page > 1) {
+                    page--;
+                    sameCityAdapter.getLoadMoreModule().loadMoreFail();
+                }
+                return;
+            }
             if (page == 1) {
                 sameCityAdapter.setList(personalDynamicsModel.list);
             } else {

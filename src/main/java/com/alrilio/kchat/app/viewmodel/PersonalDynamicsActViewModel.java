@@ -26,19 +26,21 @@ public class PersonalDynamicsActViewModel extends ViewModel {
 
             @Override
             public void onSuccess(BaseResponse<PersonalDynamicsModel> data) {
-                // Only a 200 payload is posted, so other codes and errors keep the previous value.
-                // postValue is used because no thread is chosen here.
+                // A 200 payload is posted; other codes and errors post null, so the screen ends its
+                // loading. postValue is used because no thread is chosen here.
                 if (200 == data.code) {
 
                     personalDynamicsLiveData.postValue(data.data);
 
+                } else {
+                    personalDynamicsLiveData.postValue(null);
                 }
 
             }
 
             @Override
             public void onError(Throwable e) {
-
+                personalDynamicsLiveData.postValue(null);
             }
         });
     }
