@@ -59,7 +59,9 @@ public class AccountManager {
     //登录
     public void login(Context context, Observer<Boolean> observer) {
         // Lifecycle owners get observers removed on destroy. Any other context registers forever
-        // until clearObservers().
+        // until clearObservers(). A result kept from an earlier login is reset first, so the new
+        // observer does not take it for this one.
+        loginLiveData.setValue(false);
         if (context instanceof LifecycleOwner) {
             loginLiveData.observe((LifecycleOwner) context, observer);
         } else {
@@ -221,9 +223,18 @@ public class AccountManager {
             }
         }
 
+        /**
+         * LiveData also calls this when an observer's owner is destroyed, so the list lets go of
+         * it then.
+         */
+        @Override
+        public void removeObserver(Observer<? super T> observer) {
+            super.removeObserver(observer);
+            observers.remove(observer);
+        }
+
         void removeAllObservers() {
-            // removeObserver is a no-op for observers already removed by their lifecycle.
-            for (Observer<? super T> observer : observers) {
+            for (Observer<? super T> observer : new ArrayList<>(observers)) {
                 removeObserver(observer);
             }
             observers.clear();

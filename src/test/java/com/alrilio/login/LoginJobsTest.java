@@ -12,8 +12,14 @@ import com.alrilio.login.ui.activity.PhoneLoginActivity;
 import com.alrilio.login.ui.activity.UserPerfectActivity;
 import com.alrilio.pub_mod.UserHelper;
 import com.alrilio.pub_mod.UserInfoBean;
+import com.alrilio.pub_mod.service.LoginServiceProvider;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class LoginJobsTest extends LoginTestBase {
 
@@ -64,6 +70,12 @@ public class LoginJobsTest extends LoginTestBase {
         assertEquals(id, UserHelper.getInstance().getUserId());
         assertEquals(server.tokenFor(id), SPUtils.getToken());
         assertRouted("/main/main_activity");
+
+        // A later login through the service waits for its own result.
+        List<Boolean> result = new ArrayList<>();
+        LoginServiceProvider.getInstance().login(RuntimeEnvironment.getApplication(), result::add);
+        ShadowLooper.idleMainLooper();
+        assertFalse(result.contains(true));
     }
 
     @Test
