@@ -52,8 +52,8 @@ public class DefaultImageCache {
     }
 
     /**
-     * Also drops the cache object itself. getInstance keeps returning this instance, so get and
-     * set must not follow.
+     * Also drops the cache object itself and the instance, so the next getInstance builds a new
+     * cache.
      */
     public void clearCache() {
         if (mCache != null) {
@@ -61,6 +61,7 @@ public class DefaultImageCache {
                 mCache.evictAll();
             }
             mCache = null;
+            instance = null;
         }
     }
 }

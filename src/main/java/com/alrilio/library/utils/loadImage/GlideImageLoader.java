@@ -246,10 +246,12 @@ public class GlideImageLoader {
             if (mContext == null && mActivity == null && mFragment == null) {
                 throw new IllegalArgumentException("load image fail context is null.");
             }
-            // The view is tagged only when a URL is set and imageType is neither null nor NO. This
-            // happens at build time, before load().
+            // The view is tagged with the URL, or else the file's path, when imageType is neither
+            // null nor NO. This happens at build time, before load().
             if (!TextUtils.isEmpty(url) && imageType != null && imageType != ImageType.NO) {
                 imageView.setTag(url);
+            } else if (file != null && imageType != null && imageType != ImageType.NO) {
+                imageView.setTag(file.getPath());
             }
 
             // A null imageType passes. Only ROUND and CIRCLE have size rules.

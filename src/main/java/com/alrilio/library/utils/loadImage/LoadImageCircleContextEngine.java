@@ -100,8 +100,7 @@ public abstract class LoadImageCircleContextEngine<T> extends LoadImageContextEn
 
 
     /**
-     * Same flow as the url load, but with no tag check. The bitmap is shown whenever the view is
-     * non-null and the bitmap is usable.
+     * Same flow as the url load, with the view's tag checked against the file's path.
      */
     protected void loadFileImage(RequestManager glide) {
 
@@ -142,6 +141,10 @@ public abstract class LoadImageCircleContextEngine<T> extends LoadImageContextEn
                             if (error != 0) {
                                 imageView.setImageDrawable(getDrawable(getBitmap(error)));
                             }
+                            return;
+                        }
+                        if (!file.getPath().equals(imageView.getTag())) {
+                            log("Fragment 从 file 加载圆形图片失败， imageView绑定的tag 和 file 不匹配");
                             return;
                         }
 

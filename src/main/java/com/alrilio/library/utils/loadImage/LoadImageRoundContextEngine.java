@@ -121,8 +121,11 @@ public abstract class LoadImageRoundContextEngine<T> extends LoadImageContextEng
                     return;
                 }
 
-                // There is no tag check on this path, so a late result always replaces whatever
-                // the view currently shows.
+                // As for a url, a view rebound to another file keeps its newer image.
+                if (!file.getPath().equals(imageView.getTag())) {
+                    log("Fragment 从 file 加载圆角图片失败， imageView绑定的tag 和 file 不匹配");
+                    return;
+                }
                 imageView.setImageDrawable(getDrawable(resource));
             }
 
